@@ -1,0 +1,42 @@
+package com.mivonia.doctor.app.service.base.wsdl;
+
+import android.util.Log;
+
+import com.mivonia.doctor.app.service.base.common.CommonWsdl;
+import com.mivonia.doctor.app.service.base.entity.A004_03Bean;
+import com.google.gson.Gson;
+
+import java.net.ConnectException;
+
+/**
+ * 获取全部待分配  C003S001
+ */
+public class A004_03Wsdl extends CommonWsdl{
+	String SERVICE_NS = "http://endpoint.V01C01.wsdl.service.app.doctor.mivonia.com/";
+	String SERVICE_URL = "C003S001WsdlService";
+	
+	/**
+	 * Returns the parsed reply. On failure it returns the request bean, which holds only user_id.
+	 */
+	public A004_03Bean   getPendingAll(String user_id ){
+		methodName="getPendingAll";
+		Gson gson = new Gson();
+		A004_03Bean  bean = new A004_03Bean ();
+		bean.setUser_id(user_id);
+		
+		try{
+			String data=gson.toJson(bean);
+			//返回结果解析
+			String beanStr = super.getRespons(SERVICE_URL,SERVICE_NS,data);
+			bean = gson.fromJson(beanStr, bean.getClass());//转换成类
+		}catch(ConnectException ce){
+			Log.i("A004_03Wsdl","服务器未响应,请检查网络连接");
+			// This marks a connection failure. Other exceptions leave stateMsg unset.
+			bean.setStateMsg("服务器未响应,请检查网络连接");
+		}catch(Exception e){
+			Log.i("A004_03Wsdl",e.getMessage());
+		}
+		return bean;
+		
+	}
+}

@@ -1,0 +1,63 @@
+package com.mivonia.doctor.app.service.base.wsdl;
+
+import android.util.Log;
+
+import com.mivonia.doctor.app.service.base.common.CommonWsdl;
+import com.mivonia.doctor.app.service.base.entity.A013_08Bean;
+import com.google.gson.Gson;
+
+import java.net.ConnectException;
+
+public class A013_08Wsdl extends CommonWsdl {
+
+	String SERVICE_NS = "http://endpoint.V01C01.wsdl.service.app.doctor.mivonia.com/";
+	String SERVICE_URL = "C013S002WsdlService";
+
+	/**
+	 * Parameter order differs from A013_09Wsdl.submitContinueFollowup, which takes shrink_pressure
+	 * before nippv_side_effect and remark before user_id. Every parameter is a String, so a
+	 * swapped call still compiles.
+	 */
+	public A013_08Bean submitOutcome(String t_patient_id,
+			String respiratory_rate, String respiratory_muscle_score,
+			String subjective_evaluation, String objective_evaluation,
+			String ph, String pao2, String fio2, String paco2,
+			String heart_rate, String blood_pressure,
+			String nippv_side_effect, String shrink_pressure,
+			String user_id, String remark) {
+		// Set before getRespons, since the operation name is inherited state.
+		methodName = "submitOutcome";
+		Gson gson = new Gson();
+		A013_08Bean bean = new A013_08Bean();
+		bean.setT_patient_id(t_patient_id);
+		bean.setRespiratory_rate(respiratory_rate);
+		bean.setRespiratory_muscle_score(respiratory_muscle_score);
+		bean.setSubjective_evaluation(subjective_evaluation);
+		bean.setObjective_evaluation(objective_evaluation);
+		bean.setPh(ph);
+		bean.setPao2(pao2);
+		bean.setFio2(fio2);
+		bean.setPaco2(paco2);
+		bean.setHeart_rate(heart_rate);
+		bean.setBlood_pressure(blood_pressure);
+		bean.setNippv_side_effect(nippv_side_effect);
+		bean.setShrink_pressure(shrink_pressure);
+		bean.setUser_id(user_id);
+		bean.setRemark(remark);
+
+		try {
+			String beanStr_A009 = gson.toJson(bean);
+			beanStr_A009 = super.getRespons(SERVICE_URL, SERVICE_NS, beanStr_A009);
+			bean = gson.fromJson(beanStr_A009, bean.getClass());
+		} catch (ConnectException e) {
+			Log.i("A013_08Wsdl", "服务器未响应,请检查网络连接");
+			// Only connection failures set stateMsg. Other errors return the request bean as
+			// built.
+			bean.setStateMsg("服务器未响应,请检查网络连接");
+		} catch (Exception e) {
+			Log.i("A013_08Wsdl", e.getMessage());
+		}
+		return bean;
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.mivonia.doctor.app.service.base.wsdl.outside;
+
+import android.util.Log;
+
+import com.mivonia.doctor.app.service.base.common.outside.CommonWsdlOutside;
+import com.mivonia.doctor.app.service.base.entity.outside.A131Bean;
+import com.google.gson.Gson;
+
+import java.net.ConnectException;
+import java.util.HashMap;
+
+public class A131Wsdl extends CommonWsdlOutside {
+    String SERVICE_NS = "http://endpoint.V01C02.wsdl.service.app.doctor.mivonia.com/";
+    String SERVICE_URL = "C131S001WsdlService";
+
+
+    /**
+     * Returns a raw map parsed from the reply, not a bean. Gson gives numeric values as Double and
+     * nested objects as maps.
+     */
+    public HashMap dows(String user_id, String phoneId, String patientId,String type) {
+        super.methodName = "dows";
+        Gson gson = new Gson();
+        A131Bean bean = new A131Bean();
+        HashMap<String,Double> map=new HashMap<String, Double>();
+        bean.setUser_id(user_id);
+        bean.setPhoneId(phoneId);
+        bean.setPatientId(patientId);
+        bean.setType(type);
+        try {
+            String data = gson.toJson(bean);
+            String beanStr = super.getRespons(SERVICE_URL, SERVICE_NS, data);
+            System.out.println("A131--->" + beanStr);
+            map = gson.fromJson(beanStr, map.getClass());
+        } catch (ConnectException conne) {
+            Log.i("A101Wsdl", "服务器未响应,请检查网络连接");
+            // The message goes on the local bean, which is discarded. On this and any other
+            // exception the caller gets the empty map.
+            bean.setStateMsg("服务器未响应,请检查网络连接");
+        } catch (Exception e) {
+            Log.i("A101Wsdl", e.getMessage());
+        }
+        return map;
+    }
+}
