@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
-import com.mivonia.doctor.app.service.base.common.CommonAdapter;
+import com.mivonia.doctor.app.service.main.adapter.common.CommonAdapter;
 import com.mivonia.doctor.app.service.base.entity.A003_03Entity;
 import com.mivonia.doctor.app.service.base.entity.A007_05Bean;
 import com.mivonia.doctor.app.service.base.entity.A007_05Entity;

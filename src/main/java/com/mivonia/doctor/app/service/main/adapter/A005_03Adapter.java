@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
-import com.mivonia.doctor.app.service.base.common.CommonAdapter;
+import com.mivonia.doctor.app.service.main.adapter.common.CommonAdapter;
 import com.mivonia.doctor.app.service.base.entity.A005_03Entity;
 import com.mivonia.doctor.app.service.base.util.onClickView2;
 import com.mivonia.doctor.app.service.base.util.onClickViewObservation;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.mivonia.doctor.app.service.R;
-import com.mivonia.doctor.app.service.base.common.CommonAdapter;
+import com.mivonia.doctor.app.service.main.adapter.common.CommonAdapter;
 import com.mivonia.doctor.app.service.main.activity.breathing.A021_02;
 
 import java.util.List;

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
-import com.mivonia.doctor.app.service.base.common.CommonAdapter;
+import com.mivonia.doctor.app.service.main.adapter.common.CommonAdapter;
 import com.mivonia.doctor.app.service.base.entity.A020_x1Bean;
 import com.mivonia.doctor.app.service.base.entity.A020_x1Entity;
 import com.mivonia.doctor.app.service.base.util.ScreenUtils;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
-import com.mivonia.doctor.app.service.base.common.CommonAdapter;
+import com.mivonia.doctor.app.service.main.adapter.common.CommonAdapter;
 import com.mivonia.doctor.app.service.base.entity.outside.A101Entity;
 import com.mivonia.doctor.app.service.base.util.outside.DiagnosisOnClickView;
 import com.mivonia.doctor.app.service.base.util.outside.FollowUpRecordOnClickView;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mivonia.doctor.app.service.R;
-import com.mivonia.doctor.app.service.base.common.CommonAdapter;
+import com.mivonia.doctor.app.service.main.adapter.common.CommonAdapter;
 import com.mivonia.doctor.app.service.base.entity.outside.A101Entity;
 import com.mivonia.doctor.app.service.main.activity.breathing.outside.A131;
 import com.mivonia.doctor.app.service.main.activity.breathing.outside.A141;

@@ -3099,4 +3099,18 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 		super.onResume();
 	}
 
+	//下载网络文件
+	public void obtainHttpFiles(String httpUrl, String fileType, String filename,String id,String time,String creatDate)
+	{
+		if(picURLtype.equals(fileType)){
+			arrayStrsUrlbitmap.add(httpUrl);
+			setPichandle(httpUrl, id,creatDate);
+		}
+		if(voiceURLtype.equals(fileType)){
+			String pathName =pathFile + fileType ;
+			FileUtil.saveSDCardFile(httpUrl, pathName, filename);
+			addDataVoice(pathName+filename, time, id, creatDate);
+		}
+	}
+
 }

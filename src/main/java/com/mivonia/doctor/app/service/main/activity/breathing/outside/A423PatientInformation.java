@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
-import com.mivonia.doctor.app.service.base.common.CommonAdapter;
+import com.mivonia.doctor.app.service.main.adapter.common.CommonAdapter;
 import com.mivonia.doctor.app.service.base.entity.outside.A423PatientInformationBean;
 import com.mivonia.doctor.app.service.base.util.ScreenUtils;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;

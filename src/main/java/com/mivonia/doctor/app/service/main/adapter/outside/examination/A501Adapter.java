@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
-import com.mivonia.doctor.app.service.base.common.CommonAdapter;
+import com.mivonia.doctor.app.service.main.adapter.common.CommonAdapter;
 import com.mivonia.doctor.app.service.base.entity.examination.A501Entity;
 import com.mivonia.doctor.app.service.main.activity.breathing.outside.examination.A511;
 import com.mivonia.doctor.app.service.main.activity.breathing.outside.examination.A516History;

@@ -1,0 +1,44 @@
+package com.mivonia.doctor.app.service.base.entity.examination;
+
+import com.mivonia.doctor.app.service.base.common.Modelbean;
+
+import java.util.Map;
+
+/**
+ * 读取患者信息
+ */
+public class A512ReadBean extends Modelbean {
+
+	private static final long serialVersionUID = 1L;
+
+	/// 用户ID
+	private String user_id;
+	/// 手机ID
+	private String phoneId;
+	/// 患者ID
+	private String patientId;
+	/// 类型
+	private String type;
+	/// 患者信息
+	private Map<String, Object> patientInfo;
+
+	public void setUser_id(String user_id) {
+		this.user_id = user_id;
+	}
+
+	public void setPhoneId(String phoneId) {
+		this.phoneId = phoneId;
+	}
+
+	public void setPatientId(String patientId) {
+		this.patientId = patientId;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public Map<String, Object> getPatientInfo() {
+		return patientInfo;
+	}
+}

@@ -1,0 +1,32 @@
+package com.mivonia.doctor.app.service.base.entity.outside;
+
+import com.mivonia.doctor.app.service.base.common.Modelbean;
+
+import java.util.List;
+
+/**
+ * 省份查询
+ */
+public class A121_ProvincesBean extends Modelbean {
+
+	private static final long serialVersionUID = 1L;
+
+	/// 用户ID
+	private String user_id;
+	/// 手机ID
+	private String phoneId;
+	/// 省份列表
+	private List<A121_ProvincesEntity> provinces;
+
+	public void setUser_id(String user_id) {
+		this.user_id = user_id;
+	}
+
+	public void setPhoneId(String phoneId) {
+		this.phoneId = phoneId;
+	}
+
+	public List<A121_ProvincesEntity> getProvinces() {
+		return provinces;
+	}
+}

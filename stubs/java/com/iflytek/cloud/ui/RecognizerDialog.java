@@ -1,0 +1,13 @@
+// Stand-in for com.iflytek.cloud.ui.RecognizerDialog of the iFlytek speech SDK (not served).
+// The code only creates it (the recognizer reports the missing service).
+package com.iflytek.cloud.ui;
+
+import android.content.Context;
+
+import com.iflytek.cloud.InitListener;
+
+public class RecognizerDialog {
+
+	public RecognizerDialog(Context context, InitListener listener) {
+	}
+}

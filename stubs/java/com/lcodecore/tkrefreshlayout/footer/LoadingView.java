@@ -1,0 +1,17 @@
+// Stand-in for com.lcodecore.tkrefreshlayout.footer.LoadingView of the TwinklingRefreshLayout
+// library (not served): the footer shown while loading more, a spinner.
+package com.lcodecore.tkrefreshlayout.footer;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+public class LoadingView extends FrameLayout {
+
+	public LoadingView(Context context) {
+		super(context);
+		addView(new ProgressBar(context), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+				Gravity.CENTER));
+	}
+}

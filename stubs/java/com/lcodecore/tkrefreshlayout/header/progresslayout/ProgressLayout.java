@@ -1,0 +1,17 @@
+// Stand-in for com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout of the
+// TwinklingRefreshLayout library (not served): the header shown while refreshing, a spinner.
+package com.lcodecore.tkrefreshlayout.header.progresslayout;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+public class ProgressLayout extends FrameLayout {
+
+	public ProgressLayout(Context context) {
+		super(context);
+		addView(new ProgressBar(context), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+				Gravity.CENTER));
+	}
+}
