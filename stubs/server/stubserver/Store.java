@@ -51,6 +51,11 @@ public class Store {
 		return null;
 	}
 
+	/** the caller's account (the request's user_id), or null */
+	public JsonObject account(JsonObject request) {
+		return find("accounts", "user_id", str(request, "user_id"));
+	}
+
 	/** a new id, unique in this run */
 	public String nextId(String prefix) {
 		return prefix + (++serial);

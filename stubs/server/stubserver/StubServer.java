@@ -45,6 +45,10 @@ public class StubServer {
 	private StubServer(Store store) throws IOException {
 		this.store = store;
 		Accounts.register(this);
+		Patients.register(this);
+		Places.register(this);
+		Profile.register(this);
+		DeviceData.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		http.createContext("/", this::serve);
 		http.start();
