@@ -20,6 +20,8 @@ import com.google.gson.JsonObject;
 class Settings {
 
 	private static final Random RANDOM = new Random();
+	/** the units the last settings carry after their values (those the app strips again) */
+	private static final String SUFFIXED = "cmH2O|分钟|秒|档|次/分钟";
 
 	static void register(StubServer s) {
 		Store st = s.store;
@@ -40,7 +42,7 @@ class Settings {
 				for (Map.Entry<String, JsonElement> e : set.entrySet()) {
 					JsonObject param = st.find("ventilatorParams", "name", e.getKey());
 					String unit = param == null ? "" : Store.str(param, "unit");
-					last.addProperty(e.getKey(), e.getValue().getAsString() + (unit.isEmpty() || "-".equals(unit) ? "" : " " + unit));
+					last.addProperty(e.getKey(), e.getValue().getAsString() + (unit.matches(SUFFIXED) ? " " + unit : ""));
 				}
 			}
 			JsonObject vt = new JsonObject();

@@ -49,6 +49,9 @@ public class StubServer {
 		Places.register(this);
 		Profile.register(this);
 		DeviceData.register(this);
+		Settings.register(this);
+		Notes.register(this);
+		Questionnaires.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		http.createContext("/", this::serve);
 		http.start();
