@@ -67,7 +67,7 @@ class InpatientFollowUp {
 		});
 		// 完成转归 (before use)
 		s.on(StubServer.WITHIN, "C010S001WsdlService", "completeOutcome", req -> outcome(st, req, "beforeoutcome"));
-		// 随访观察表: the machine's mode and model, statistics of its stored days, the observation inFollowId
+		// 随访观察表: the machine's mode and model (its stored settings, else the record's), statistics of its stored days, the observation inFollowId
 		s.on(StubServer.WITHIN, "C011S001WsdlService", "getFollowupObserveTableFirst", req -> {
 			JsonObject rec = record(st, req);
 			if (rec == null) {
@@ -76,8 +76,9 @@ class InpatientFollowUp {
 			JsonObject reply = Store.ok();
 			reply.addProperty("t_patient_id", Store.str(rec, "patient_id"));
 			reply.addProperty("inFollowId", Store.str(req, "inFollowId"));
-			reply.addProperty("patten", Store.str(rec, "patten"));
-			reply.addProperty("model", Store.str(rec, "model"));
+			JsonObject set = st.find("deviceSettings", "patientId", Store.str(rec, "patient_id"));
+			reply.addProperty("patten", Store.str(set == null ? rec : set, set == null ? "patten" : "mode"));
+			reply.addProperty("model", Store.str(set == null ? rec : set, "model"));
 			List<JsonObject> days = Inpatients.days(st, Store.str(rec, "patient_id"));
 			JsonObject rts = new JsonObject();
 			if (!days.isEmpty()) {

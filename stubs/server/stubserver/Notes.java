@@ -60,10 +60,11 @@ class Notes {
 			info.addProperty("machineSerialNumber", Store.str(p, "machineSerialNumber"));
 			info.addProperty("name", Store.str(p, "name"));
 			JsonObject analysis = new JsonObject();
-			boolean none = "0".equals(Store.str(use, "record_days"));
+			String recorded = Store.str(use, "record_days").replaceAll(".*\\((\\d+)\\)", "$1");
+			boolean none = "0".equals(recorded);
 			analysis.addProperty("analysisRespiratory", none ? "本次随访期间没有呼吸机数据。" : "呼吸频率中位数" + Store.str(use, "res_rate_median")
 					+ "次/分，分钟通气量中位数" + Store.str(use, "minute_vent_median") + "L/min，潮气量中位数" + Store.str(use, "tidal_volume_median") + "ml。");
-			analysis.addProperty("analysisEndurance", "记录" + Store.str(use, "record_days") + "天"
+			analysis.addProperty("analysisEndurance", "记录" + recorded + "天"
 					+ (none ? "。" : "，平均每日使用" + Store.str(use, "avg_use_time") + "。"));
 			analysis.addProperty("analysisImpact", none ? "" : "漏气量中位数" + Store.str(use, "leak_median") + "L/min，变异度"
 					+ Store.str(use, "leak_var_degree") + "。");
@@ -133,7 +134,7 @@ class Notes {
 			}
 			JsonObject f = followup(st, p, req, true);
 			JsonObject m = new JsonObject();
-			m.addProperty("mediaId", st.nextId("M"));
+			m.addProperty("mediaId", st.nextId("")); // a number: the app parses it
 			m.addProperty("url", st.saveFile(Store.str(req, "mediaData"), Store.str(req, "fileExtion")));
 			m.addProperty("extension", Store.str(req, "fileExtion"));
 			m.addProperty("createDate", Store.str(req, "createDate").isEmpty()
@@ -361,7 +362,9 @@ class Notes {
 		List<JsonObject> days = DeviceData.days(st, Store.str(p, "patient_id"), from, to);
 		days.removeIf(d -> d.get("minutes").getAsDouble() <= 0);
 		JsonObject o = new JsonObject();
-		o.addProperty("record_days", String.valueOf(days.size()));
+		// the days with data, the app shows the count between the parentheses: "2025-01-01至2025-01-30(30)"
+		o.addProperty("record_days", (days.isEmpty() ? "" : Store.str(days.get(0), "date") + "至"
+				+ Store.str(days.get(days.size() - 1), "date")) + "(" + days.size() + ")");
 		for (String k : new String[] { "avg_day_use_time", "avg_night_use_time", "spontaneous_exp_ratio", "spontaneous_insp_ratio",
 				"avg_ai", "avg_hi" }) {
 			o.addProperty(k, "--");

@@ -52,6 +52,10 @@ public class StubServer {
 		Settings.register(this);
 		Notes.register(this);
 		Questionnaires.register(this);
+		Consultations.register(this);
+		Inpatients.register(this);
+		InpatientFollowUp.register(this);
+		Examination.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		http.createContext("/", this::serve);
 		http.start();

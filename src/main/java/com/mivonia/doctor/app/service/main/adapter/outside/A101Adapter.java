@@ -227,8 +227,8 @@ public class A101Adapter extends CommonAdapter{
 			@Override
 			public void onClick(View v) {
 				if(isNetworkAvailable(mContext)){
-					// A141 receives the status under the lowercase key "status"; the other target
-					// screens receive "Status".
+					// A141, A131, A614, A111 and A613 read the status under the lowercase key "status";
+					// A121, A310 and A612 read "Status".
 					Intent intent = new Intent(mContext, A141.class);
 					intent.putExtra("name", Name[position]);
 					intent.putExtra("sex", Sex[position]);
@@ -261,7 +261,7 @@ public class A101Adapter extends CommonAdapter{
 						intent.putExtra("age", Age[position]);
 						intent.putExtra("endTime", EndTime[position]);
 						intent.putExtra("statusTxt", StatusTxt[position]);
-						intent.putExtra("Status", Status[position]);
+						intent.putExtra("status", Status[position]);
 						intent.putExtra("patient_id", Patient_id[position]);
 						intent.putExtra("see", "0");
 						intent.putExtra("isOsa", isOsa[position]);
@@ -274,7 +274,7 @@ public class A101Adapter extends CommonAdapter{
 						intent.putExtra("age", Age[position]);
 						intent.putExtra("endTime", EndTime[position]);
 						intent.putExtra("statusTxt", StatusTxt[position]);
-						intent.putExtra("Status", Status[position]);
+						intent.putExtra("status", Status[position]);
 						intent.putExtra("patient_id", Patient_id[position]);
 						intent.putExtra("see", "0");
 						intent.putExtra("isOsa", isOsa[position]);
@@ -335,7 +335,7 @@ public class A101Adapter extends CommonAdapter{
 							intent.putExtra("age", Age[position]);
 							intent.putExtra("endTime", EndTime[position]);
 							intent.putExtra("statusTxt", StatusTxt[position]);
-							intent.putExtra("Status", Status[position]);//诊断状态
+							intent.putExtra("status", Status[position]);//诊断状态
 							intent.putExtra("patient_id", Patient_id[position]);
 							intent.putExtra("isOsa", isOsa[position]);//Osa状态
 							mContext.startActivity(intent);
@@ -346,7 +346,7 @@ public class A101Adapter extends CommonAdapter{
 							intent.putExtra("age", Age[position]);
 							intent.putExtra("endTime", EndTime[position]);
 							intent.putExtra("statusTxt", StatusTxt[position]);
-							intent.putExtra("Status", Status[position]);//诊断状态
+							intent.putExtra("status", Status[position]);//诊断状态
 							intent.putExtra("patient_id", Patient_id[position]);
 							intent.putExtra("isOsa", isOsa[position]);//Osa状态
 							intent.putExtra("type", "1");

@@ -204,26 +204,18 @@ public class A146_Read extends CommonActivity {
                         Map<String,String> List=(Map<String,String>)bean.getSettingInfo().get("vt");
                         if ("0".equals(List.get("deafult"))){
                             // order() adds each row key at most once per mode, so at most one row
-                            // matches in each of these scans. Every parallel list is trimmed at
-                            // the same index i, because rows are matched by position across them.
+                            // matches in each of these scans. Min, Max, Adjustment and Unit are
+                            // never filled on this screen, so only the key and value lists are trimmed.
                             for (int i=0;i<settingInfoKey.size();i++){
                                 if ("maxIpap".equals(settingInfoKey.get(i))||"Max IPAP".equals(settingInfoKey.get(i))){
                                     settingInfoValue.remove(i);
                                     settingInfoKey.remove(i);
-                                    Min.remove(i);
-                                    Max.remove(i);
-                                    Adjustment.remove(i);
-                                    Unit.remove(i);
                                 }
                             }
                             for (int i=0;i<settingInfoKey.size();i++){
                                 if ("minIpap".equals(settingInfoKey.get(i))||"Min IPAP".equals(settingInfoKey.get(i))){
                                     settingInfoValue.remove(i);
                                     settingInfoKey.remove(i);
-                                    Min.remove(i);
-                                    Max.remove(i);
-                                    Adjustment.remove(i);
-                                    Unit.remove(i);
                                 }
                             }
                         }else {

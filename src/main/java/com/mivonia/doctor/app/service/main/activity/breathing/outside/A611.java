@@ -1715,7 +1715,7 @@ public class A611 extends CommonActivity {
                             intent.putExtra("sex", sex);
                             intent.putExtra("endTime", endTime);
                             intent.putExtra("statusTxt",statusTxt);
-                            intent.putExtra("Status",Status);
+                            intent.putExtra("status",Status);
                             intent.putExtra("type",type);
                             intent.putExtra("patient_id",patient_id);
                             intent.putExtra("name",name);
@@ -3112,7 +3112,7 @@ public class A611 extends CommonActivity {
                 intent.putExtra("sex", sex);
                 intent.putExtra("endTime", endTime);
                 intent.putExtra("statusTxt", statusTxt);
-                intent.putExtra("Status", Status);
+                intent.putExtra("status", Status);
                 intent.putExtra("type", type);
                 intent.putExtra("patient_id", patient_id);
                 intent.putExtra("name", name);
@@ -3146,7 +3146,7 @@ public class A611 extends CommonActivity {
                             intent.putExtra("sex", sex);
                             intent.putExtra("endTime", endTime);
                             intent.putExtra("statusTxt", statusTxt);
-                            intent.putExtra("Status", Status);
+                            intent.putExtra("status", Status);
                             intent.putExtra("type", type);
                             intent.putExtra("patient_id", patient_id);
                             intent.putExtra("name", name);
