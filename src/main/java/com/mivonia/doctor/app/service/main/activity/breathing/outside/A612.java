@@ -2813,7 +2813,7 @@ public class A612 extends CommonActivity {
                 if(mdoctorId != null && !("".equals(mdoctorId))){
                     reqInfo.put("mdoctorId",mdoctorId);             //负责医生
                 }else{
-                    ToastUtil3.showToast(this,"请选择负责医生！！");
+                    runOnUiThread(() -> ToastUtil3.showToast(A612.this, "请选择负责医生！！"));
                 }
 
 
