@@ -42,6 +42,12 @@ class Notes {
 			{ "oxygen_time_avg_max", "oxygenTimeAvgMax", null }, { "oxygenAverage", "oxygenAverage", null },
 			{ "othercontent", "otherContent", null } };
 	private static final String[] STOP = { "治疗效果不佳", "依从性差", "其他原因" };
+	/** the sleep questionnaire's answers the OSA report shows in brackets ("[1]"; unanswered "") */
+	private static final String[] BRACKETED = { "bloodPressure", "bloodSugar", "bloodFat", "cerebralApoplexy", "rhythm", "tumour",
+			"copdBf", "otherCompl", "smoke", "drink", "headacheAfterWakeUp", "thirsty", "hypomnesis", "tirednessInMorning",
+			"daytimeSleepiness", "anxietyDepression", "chronicCough", "otherDaytimeSymptoms", "timeForAsleepAtNight", "soundOfSnoring",
+			"toiletAfterSleep", "sleepBreathingStops", "sleepBreathingStopsBefore30", "returnAcidAndHeartburn", "insomnia", "suffocated",
+			"awakened", "daydreamSleepwalkingNocturia", "otherNightSymptom" };
 
 	static void register(StubServer s) {
 		Store st = s.store;
@@ -191,7 +197,11 @@ class Notes {
 			}
 			JsonObject sleep = st.find("sleepQuestionnaires", "patientId", Store.str(p, "patient_id"));
 			if (sleep != null) {
-				reply.add("bfPatientInfo", sleep.getAsJsonObject("answers").deepCopy());
+				JsonObject bf = sleep.getAsJsonObject("answers").deepCopy();
+				for (String k : BRACKETED) {
+					bf.addProperty(k, Store.str(bf, k).isEmpty() ? "" : "[" + Store.str(bf, k) + "]");
+				}
+				reply.add("bfPatientInfo", bf);
 			}
 			reply.add("medias", f == null ? new JsonArray() : f.getAsJsonArray("medias").deepCopy());
 			return reply;

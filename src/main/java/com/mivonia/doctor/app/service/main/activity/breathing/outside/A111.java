@@ -212,7 +212,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 	/**
 	 * Relative to external storage. onCreate prepends the storage directory.
 	 */
-	private static String pathFile = "Android/data/com.mivonia.doctor.app.service/files/";
+	private String pathFile = "Android/data/com.mivonia.doctor.app.service/files/";
 	/**
 	 * Static so that printResult, which is static, can append recognized speech to it.
 	 */

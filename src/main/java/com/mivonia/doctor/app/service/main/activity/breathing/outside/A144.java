@@ -379,6 +379,7 @@ public class A144 extends CommonActivity implements View.OnClickListener,
 			pageLayout.setVisibility(View.VISIBLE);
 			pageLayout2.setVisibility(View.VISIBLE);
 			// The first page shown is layoutIndex, which is 0 after initList.
+			ShowLayout.removeAllViews();
 			ShowLayout.addView(layoutList.get(layoutIndex));
 			setbgRoundImg(layoutIndex);
 			roundWidth = (everydayListData.size()) * 15;

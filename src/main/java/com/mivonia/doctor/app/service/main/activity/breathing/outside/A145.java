@@ -883,6 +883,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 			// at midnight.
 			if ((result == 0) || (result < 0)) {
 			} else {
+				beginDate = TvBeginDate.getText().toString();
 				ToastUtil3.showToast(this, "时间选择不正确，请重新选择!");
 				return;
 			}
@@ -900,6 +901,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 			// returns before the label is updated or a reload starts.
 			if ((result1 == 0) || (result1 < 0)) {
 			} else {
+				beginDate = TvBeginDate.getText().toString();
 				ToastUtil3.showToast(this, "时间选择不正确，请重新选择!");
 				return;
 			}
@@ -923,6 +925,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 			int result = c1.compareTo(c2);
 			if ((result == 0) || (result < 0)) {
 			} else {
+				endDate = TvEndDate.getText().toString();
 				ToastUtil3.showToast(this, "时间选择不正确，请重新选择!");
 				return;
 			}
@@ -938,6 +941,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 			int result1 = c3.compareTo(c4);
 			if ((result1 == 0) || (result1 < 0)) {
 			} else {
+				endDate = TvEndDate.getText().toString();
 				ToastUtil3.showToast(this, "时间选择不正确，请重新选择!");
 				return;
 			}

@@ -427,7 +427,7 @@ public class A421_List extends CommonActivity {
 
                     LOAD = true;
                 } else {
-                    ToastUtil3.showToast(A421_List.this, bean.getStateMsg());
+                    ToastUtil3.showToast(A421_List.this, beanTwo.getStateMsg());
                 }
             } catch (Exception e) {
 

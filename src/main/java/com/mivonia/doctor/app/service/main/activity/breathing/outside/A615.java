@@ -254,7 +254,7 @@ import org.json.JSONObject;
     /**
      * Relative until onCreate prefixes the external storage directory.
      */
-    private static String pathFile = "Android/data/com.mivonia.doctor.app.service/files/";
+    private String pathFile = "Android/data/com.mivonia.doctor.app.service/files/";
     static String dir;
     static String file_name;
 

@@ -317,6 +317,7 @@ public class A514 extends CommonActivity implements View.OnClickListener, Calend
             pageLayout.setVisibility(View.VISIBLE);
             pageLayout2.setVisibility(View.VISIBLE);
 
+            ShowLayout.removeAllViews();
             ShowLayout.addView(layoutList.get(layoutIndex));
             this.setbgRoundImg(layoutIndex);
 
