@@ -254,8 +254,10 @@ class Notes {
 					stay.addProperty("clinic_cd", Store.str(h, "clinicDiscd"));
 					stay.addProperty("status", Store.str(h, "status"));
 					stay.addProperty("statusTxt", Patients.statusTxt(h));
-					stay.addProperty("hospitalId", Store.str(h, "hospitalId"));
-					stay.addProperty("hospitalName", Places.name(st, "hospitals", Store.str(h, "hospitalId")));
+					// the hospital of the stay's doctor
+					JsonObject hospital = st.find("hospitals", "id", Inpatients.hospitalOf(st, Store.str(h, "mDoctorId")));
+					stay.addProperty("hospitalId", hospital == null ? "" : Store.str(hospital, "id"));
+					stay.addProperty("hospitalName", hospital == null ? "" : Store.str(hospital, "hospitalName"));
 					stay.addProperty("startDate", Store.str(h, "patientStart"));
 					stay.addProperty("endDate", "");
 					stay.addProperty("dateText", Store.str(h, "patientStart"));

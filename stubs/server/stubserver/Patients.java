@@ -90,8 +90,11 @@ class Patients {
 		// 患者照片上传: patientInfo {patientId, file (base64), fileName (the extension), fileType}
 		s.on(StubServer.OUTSIDE, "C021S002WsdlService", "dows", req -> {
 			JsonObject in = req.has("patientInfo") ? req.getAsJsonObject("patientInfo") : new JsonObject();
-			JsonObject p = mine(st, in, "patientId", st.account(req));
-			if (p == null) {
+			// the creator uploads right after the save, also when another doctor of the hospital is responsible
+			JsonObject user = st.account(req);
+			JsonObject p = st.find("patients", "patient_id", Store.str(in, "patientId"));
+			if (p == null || user == null || !Inpatients.hospitalOf(st, Store.str(user, "doctorid"))
+					.equals(Inpatients.hospitalOf(st, Store.str(p, "mDoctorId")))) {
 				return Store.fail("患者不存在");
 			}
 			if (Store.str(in, "file").isEmpty()) {

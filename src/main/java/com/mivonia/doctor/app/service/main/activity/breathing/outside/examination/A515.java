@@ -1081,6 +1081,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				/* -------------------开始时间不晚于今天，时间选择正确-------------------- */
 			} else if (result > 0) {
 				/* -------------------开始时间晚于今天，时间选择不正确-------------------- */
+				beginDate = TvBeginDate.getText().toString();
 				CommonActivity.ToastUtil3.showToast(A515.this, "时间选择不正确，请重新选择!");
 				return;
 			}
@@ -1105,6 +1106,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				/* -------------------开始时间不晚于结束时间，时间选择正确-------------------- */
 			} else if (result1 > 0) {
 				/* -------------------开始时间大于结束时间，时间选择不正确-------------------- */
+				beginDate = TvBeginDate.getText().toString();
 				CommonActivity.ToastUtil3.showToast(A515.this, "时间选择不正确，请重新选择!");
 				return;
 			}
@@ -1143,6 +1145,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				/* -------------------结束时间不晚于今天，时间选择正确-------------------- */
 			} else if (result > 0) {
 				/* -------------------结束时间晚于今天，时间选择不正确-------------------- */
+				endDate = TvEndDate.getText().toString();
 				CommonActivity.ToastUtil3.showToast(A515.this, "时间选择不正确，请重新选择!");
 				return;
 			}
@@ -1167,6 +1170,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				/* -------------------开始时间不晚于结束时间，时间选择正确-------------------- */
 			} else if (result1 > 0) {
 				/* -------------------开始时间大于结束时间，时间选择不正确-------------------- */
+				endDate = TvEndDate.getText().toString();
 				CommonActivity.ToastUtil3.showToast(A515.this, "时间选择不正确，请重新选择!");
 				return;
 			}

@@ -1,0 +1,136 @@
+package com.mivonia.doctor.app.service.main.activity.breathing.outside;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.mivonia.doctor.app.service.R;
+import com.mivonia.doctor.app.service.Ui;
+
+import stubserver.StubServer;
+
+/** Editing a patient's personal information (A142 with its contact-number and address screens). */
+@RunWith(RobolectricTestRunner.class)
+public class A142Test {
+
+	private StubServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = StubServer.start();
+		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
+				.putString("TEL_NUMBER", "13800000002").putString("doctorid", "D001")
+				.putString("doctorname", "李护士").putString("Login_authority", "assistant")
+				.putString("judeyk", "0").commit();
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	/** A142 with the extras A141's personal-information row puts (after it clears "empty") */
+	private static ActivityController<A142> open(String patientId) {
+		RuntimeEnvironment.getApplication().getSharedPreferences("empty", 0).edit().clear().commit();
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), A142.class);
+		i.putExtra("patient_id", patientId);
+		i.putExtra("age", "70");
+		i.putExtra("sex", "男");
+		i.putExtra("endTime", "64");
+		i.putExtra("statusTxt", "随访中");
+		i.putExtra("Status", "2");
+		i.putExtra("state", (String) null);
+		i.putExtra("type", "1");
+		i.putExtra("name", "张伟");
+		i.putExtra("isOsa", "0");
+		return Robolectric.buildActivity(A142.class, i).setup();
+	}
+
+	private static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static <T extends Activity> T next(Activity from, Class<T> cls) {
+		Intent i = shadowOf(from).getNextStartedActivity();
+		assertEquals(cls.getName(), i.getComponent().getClassName());
+		return Robolectric.buildActivity(cls, i).setup().get();
+	}
+
+	private static void back(ActivityController<?> c) {
+		c.pause().stop().restart().start().resume();
+	}
+
+	@Test
+	public void editedInformationIsSavedAndShownOnReopening() {
+		ActivityController<A142> c = open("P001");
+		A142 a = c.get();
+		assertEquals("张伟", text(a, R.id.ed_name));
+		assertEquals("北京市  东城区", text(a, R.id.tv_provinces_and_cities));
+		assertEquals("**************0012", text(a, R.id.ed_idCardNum));
+		type(a, R.id.ed_name, "张伟民");
+
+		a.findViewById(R.id.lyt_contact_phone).performClick();
+		A142ContactNumber phones = next(a, A142ContactNumber.class);
+		assertEquals("010-65001234", text(phones, R.id.ed_telphone));
+		type(phones, R.id.ed_telphone, "13910000099");
+		phones.findViewById(R.id.tv_preservation).performClick();
+		assertTrue(phones.isFinishing());
+		back(c);
+
+		a.findViewById(R.id.lyt_orrespondence_address).performClick();
+		A142OrrespondenceAddress addr = next(a, A142OrrespondenceAddress.class);
+		type(addr, R.id.ed_address, "东直门南大街9号");
+		addr.findViewById(R.id.tv_preservation).performClick();
+		back(c);
+		assertEquals("13910000099", text(a, R.id.tv_telphone));
+		assertEquals("东直门南大街9号", text(a, R.id.tv_address));
+
+		a.findViewById(R.id.tv_preservation).performClick();
+		Ui.until(a::isFinishing);
+		assertEquals(A141.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		JsonObject p = server.store.find("patients", "patient_id", "P001");
+		assertEquals("张伟民", p.get("name").getAsString());
+		assertEquals("110101195603120012", p.get("idCardNum").getAsString());
+
+		A142 again = open("P001").get();
+		assertEquals("张伟民", text(again, R.id.ed_name));
+		assertEquals("13910000099", text(again, R.id.tv_telphone));
+		assertEquals("东直门南大街9号", text(again, R.id.tv_address));
+		assertEquals("13910000001", text(again, R.id.tv_mobile));
+	}
+
+	@Test
+	public void saveStopsOnAWrongOrTakenIdNumberAndANonMobileFirstNumber() {
+		A142 a = open("P001").get();
+		a.findViewById(R.id.tv_preservation).performClick();
+		assertEquals("请确认联系电话！", Ui.toast());
+		type(a, R.id.ed_idCardNum, "11010219620721002A");
+		a.findViewById(R.id.tv_preservation).performClick();
+		assertEquals("请确认身份证号！", Ui.toast());
+		type(a, R.id.ed_idCardNum, "110102196207210026");
+		a.findViewById(R.id.tv_preservation).performClick();
+		assertEquals("该身份证号已存在！", Ui.toast());
+		assertNull(shadowOf(a).getNextStartedActivity());
+		assertEquals("张伟", server.store.find("patients", "patient_id", "P001").get("name").getAsString());
+	}
+}
