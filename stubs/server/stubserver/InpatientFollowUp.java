@@ -141,11 +141,8 @@ class InpatientFollowUp {
 		s.on(StubServer.WITHIN, "C015S001WsdlService", "saveOutcomeObserveVentilationFailure", req -> outcome(st, req, "inoutcome"));
 		// 脱离呼吸机 (prognosis_type 0)
 		s.on(StubServer.WITHIN, "C016S001WsdlService", "saveOutOfTheBreathingMachine", req -> outcome(st, req, "inoutcome"));
-		// 撤机, with the responsible doctor: kept as prognosis_type 1, the weaning kind (A014_07 sends "2" here)
-		s.on(StubServer.OUTSIDE, "C017S001WsdlService", "dows", req -> {
-			req.addProperty("prognosis_type", "1");
-			return outcome(st, req, "inoutcome");
-		});
+		// 撤机, with the responsible doctor (prognosis_type 1)
+		s.on(StubServer.OUTSIDE, "C017S001WsdlService", "dows", req -> outcome(st, req, "inoutcome"));
 		// 医生一览: the doctors of the caller's hospital
 		s.on(StubServer.WITHIN, "C026S001WsdlService", "getAllDoctors", req -> {
 			JsonObject user = st.account(req);

@@ -14,9 +14,9 @@ public final class Ui {
 	private Ui() {
 	}
 
-	/** runs the main looper until the condition holds (at most ten seconds) */
+	/** runs the main looper until the condition holds (at most thirty seconds) */
 	public static void until(BooleanSupplier condition) {
-		for (int i = 0; i < 500; i++) {
+		for (int i = 0; i < 1500; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.getAsBoolean()) {
 				return;

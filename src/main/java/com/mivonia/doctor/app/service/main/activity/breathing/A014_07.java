@@ -375,7 +375,7 @@ public class A014_07 extends CommonActivity {
                 intent.putExtra("bp_before", bp_before);
                 intent.putExtra("bp_after", bp_after);
                 intent.putExtra("family_ventilation_therapy", family_ventilation_therapy);
-                intent.putExtra("prognosis_type", "2");
+                intent.putExtra("prognosis_type", prognosis_typeString);
                 intent.putExtra("is_prognosis", is_prognosis);
                 intent.putExtra("fio2_before", fio2_before);
                 intent.putExtra("fio2_after", fio2_after);

@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.main.activity.breathing.outside.A613;
+import com.mivonia.doctor.app.service.main.activity.breathing.outside.A615;
 
 /**
  * 自定义按钮
@@ -120,7 +121,7 @@ public class AudioRecordButton613 extends Button {
 		int y = (int) event.getY();
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
-			A613.latStart();
+			latStart();
 			
 			mDialogManager.showRecordingDialog();
 			// Entering STATE_RECORDING sets isRecording and starts the polling thread.
@@ -141,12 +142,12 @@ public class AudioRecordButton613 extends Button {
 			// A press is sent only if the finger is inside the zone on release and the press
 			// lasted more than 0.6 s; otherwise it is cancelled.
 			if(isCanCanel){
-				A613.latStop("取消");
+				latStop("取消");
 			}else{
 				if(mTime <= 0.6f){	//少于0.6秒
-					A613.latStop("取消");
+					latStop("取消");
 				}else{
-					A613.latStop("发送");
+					latStop("发送");
 				}
 			}
 			
@@ -159,6 +160,28 @@ public class AudioRecordButton613 extends Button {
 			break;
 		}
 		return super.onTouchEvent(event);
+	}
+	
+	/**
+	 * 开始识别：交给按钮所在的页面（A615 有自己的识别对象，A613 的只在打开过 A613 后才有）
+	 */
+	private void latStart(){
+		if(getContext() instanceof A615){
+			A615.latStart();
+		}else{
+			A613.latStart();
+		}
+	}
+	
+	/**
+	 * 结束识别：同上
+	 */
+	private void latStop(String text){
+		if(getContext() instanceof A615){
+			A615.latStop(text);
+		}else{
+			A613.latStop(text);
+		}
 	}
 	
 	/**

@@ -1184,7 +1184,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 			intent.putExtra("endTime", endTime);
 			intent.putExtra("statusTxt", statusTxt);
 			intent.putExtra("type",type);
-			intent.putExtra("Status", Status);
+			intent.putExtra("status", Status);
 			intent.putExtra("patient_id", patientId);
 			intent.putExtra("name", name);
 			intent.putExtra("type", type);
@@ -1815,8 +1815,8 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 		// and ISLOADDINGCLICK stays false.
 		try {
 			typeVoicePicTxt = 3;
-			ISLOADDINGCLICK = false;
 			if (resultCode != CANCEL) {
+				ISLOADDINGCLICK = false;
 				ISLONGCLICkDELETE = false;
 				String picUrl = data.getStringExtra("pathurl");
 				// photoIdentification is used inside setPichandle before it is incremented here.

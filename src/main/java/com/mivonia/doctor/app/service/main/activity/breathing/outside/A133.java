@@ -562,7 +562,7 @@ public class A133 extends CommonActivity implements
 			intent141.putExtra("endTime", endTime);
 			intent141.putExtra("statusTxt", statusTxt);
 			intent141.putExtra("type", type);
-			intent141.putExtra("Status", Status);
+			intent141.putExtra("status", Status);
 			intent141.putExtra("patient_id", patientId);
 			intent141.putExtra("name", name);
 			startActivity(intent141);
@@ -1211,11 +1211,11 @@ public class A133 extends CommonActivity implements
   
 	 
 		 typeVoicePicTxt = 3;
-		 ISLOADDINGCLICK = false;
 		
 		 // 404 is the value of CANCEL. Any other result code is handled as a picked picture, so
 		 // data must then carry "pathurl". requestCode is not checked.
 		 if(resultCode!=404){
+		 ISLOADDINGCLICK = false;
 			
 		 ISLONGCLICkDELETE =false ;
 		

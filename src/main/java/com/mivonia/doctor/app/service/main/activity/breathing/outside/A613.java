@@ -1222,13 +1222,12 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
         try {
             // 用于滚动位置
             typeVoicePicTxt = 3;
-            // Set before the result is checked, so it blocks saving as soon as the chooser
-            // returns. Handler case 2 sets it back when the compression queue empties.
-            ISLOADDINGCLICK = false;
             // 404 is the chooser's cancel code. Any other result, whatever the requestCode, is
             // treated as a picked photo, and a missing intent throws and is swallowed by the catch
             // below.
             if (resultCode != CANCEL) {
+                // Blocks saving until handler case 2 finds the compression queue empty.
+                ISLOADDINGCLICK = false;
                 ISLONGCLICkDELETE = false;
                 String picurl = intent.getStringExtra("pathurl");
                 // 图片数据集合存储刷新

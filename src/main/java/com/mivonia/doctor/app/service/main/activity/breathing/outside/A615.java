@@ -1392,10 +1392,10 @@ import org.json.JSONObject;
         super.onActivityResult(requestCode, resultCode, data);
         try {
             typeVoicePicTxt = 3;
-            ISLOADDINGCLICK = false;
             // CANCEL (404) is the picker's no-result code. Any other result code must come with a
             // "pathurl" extra in the intent.
             if (resultCode != CANCEL) {
+                ISLOADDINGCLICK = false;
                 ISLONGCLICkDELETE = false;
                 String picUrl = data.getStringExtra("pathurl");
                 setPichandle(picUrl, "", getNowtimeTwo());

@@ -18,9 +18,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -53,8 +51,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class A125Test {
 
-	@Rule
-	public TemporaryFolder dir = new TemporaryFolder();
 
 	private StubServer server;
 
@@ -121,7 +117,8 @@ public class A125Test {
 	@Test
 	public void aPhotoPickedThroughTheChooserIsShownViewedAndUploadedOntoTheNewPatient() throws Exception {
 		signIn("13800000001", "王医生", "doctor");
-		File photo = dir.newFile("photo.png");
+		// A125 cuts the path at its first "-" and takes the extension after the first ".": a plain relative path
+		File photo = new File("target/a125.png");
 		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
 		A125 a = open("44030419800506001X");
 		GridView grid = a.findViewById(R.id.gridView);
@@ -146,6 +143,8 @@ public class A125Test {
 		ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class, view).setup().get();
 		assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tv_photo_position)).getText().toString());
 
+		// the add-photo tile and the start-time field share one 1000 ms click window of real time
+		Thread.sleep(1100);
 		fill(a);
 		a.findViewById(R.id.newfollowup_complete_tv).performClick();
 		Ui.until(() -> "上传成功".equals(Ui.toast()));
