@@ -231,6 +231,7 @@ public class A521 extends CommonActivity {
         LayoutCity.setOnClickListener(mClick);
         Tv_mDoctorId = (TextView) this.findViewById(R.id.tv_mDoctorId);
         Tv_mDoctorId.setText(mDoctornName);
+        Tv_mDoctorId.setOnClickListener(mClick);
         Btn_complete = (Button) this.findViewById(R.id.btn_complete);
         Btn_complete.setOnClickListener(mClick);
     }
