@@ -184,11 +184,8 @@ public class LungHealthActivity extends CommonActivity {
 							pageCount = devidePage.getPageCount();
 						}
 					}
-					// Refresh does not pass the page here. The handler clears the list first and
-					// then passes it, so old rows are replaced rather than kept.
-					if(!isXiaLa) {
-						lungHealthAdapter.setDatas(lungData.list);
-					}
+					// The page goes to the adapter in the handler, on the main thread, so the list
+					// never sees its adapter change before it is told.
 					// Advanced only after a successful response, so a failed page is requested
 					// again on the next pull-up.
 					currentPage += 1;
@@ -229,8 +226,8 @@ public class LungHealthActivity extends CommonActivity {
 						// lungHealthyDatas is the list handed to the adapter at construction.
 						// Clearing it drops the rows from before the refresh.
 						theActivity.lungHealthyDatas.clear();
-						theActivity.lungHealthAdapter.setDatas(theActivity.lungData.list);
 					}
+					theActivity.lungHealthAdapter.setDatas(theActivity.lungData.list);
 					theActivity.lungHealthAdapter.notifyDataSetChanged();
 					if (theActivity.mDialog != null) {
 						theActivity.mDialog.dismiss();
