@@ -6,31 +6,20 @@ import static org.junit.Assert.assertNull;
 
 import java.net.ServerSocket;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.mivonia.doctor.app.service.Ui;
 import com.mivonia.doctor.app.service.base.entity.outside.A002_01Bean;
-
-import stubserver.StubServer;
 
 /** The sign-in call through the app's own web-service class, the SOAP client and the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class A002_01WsdlTest {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Test
 	public void seededAccountSignsInWithItsUserInfo() {

@@ -7,35 +7,24 @@ import static org.junit.Assert.assertNotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.mivonia.doctor.app.service.Ui;
 import com.mivonia.doctor.app.service.base.entity.outside.A101Bean;
 import com.mivonia.doctor.app.service.base.entity.outside.A101Entity;
 import com.mivonia.doctor.app.service.base.entity.outside.A121_CitysBean;
 import com.mivonia.doctor.app.service.base.entity.outside.A146Bean.C337S001Base;
 import com.mivonia.doctor.app.service.base.entity.outside.A146Bean.C337S001DTORsp;
 
-import stubserver.StubServer;
-
 /** Replies with nesting, parsed into the beans by the app's own web-service classes. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyShapesTest {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Test
 	public void aListOfEntities() {

@@ -1,11 +1,15 @@
 package com.mivonia.doctor.app.service.main.activity.breathing;
 
+import static com.mivonia.doctor.app.service.Ui.click;
+import static com.mivonia.doctor.app.service.Ui.next;
+import static com.mivonia.doctor.app.service.Ui.text;
+import static com.mivonia.doctor.app.service.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,76 +17,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 import com.mivonia.doctor.app.service.main.activity.page.A004_03;
 
-import stubserver.StubServer;
-
 /** The observation before use of an inpatient whose machine is set (status 6), its two submissions and its share. */
 @RunWith(RobolectricTestRunner.class)
 public class A007_05Test {
 
-	private StubServer server;
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13800000001").putString("phoneid", "").putString("doctorid", "D001")
-				.putString("doctorname", "王医生").putString("Login_authority", "doctor")
-				.putString("judeyk", "0").commit();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/** the view showing this text (the layouts bind some buttons by onClick only) */
-	static View button(View v, String label) {
-		if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-			return v;
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View found = button(((ViewGroup) v).getChildAt(i), label);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	static void click(Activity a, String label) {
-		button(a.getWindow().getDecorView(), label).performClick();
-	}
-
-	/** the screen this click started, built from its intent */
-	static <T extends Activity> T next(Activity from, Class<T> cls) {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, i).setup().get();
+	public void signIn() {
+		Ui.signIn("13800000001", "D001", "王医生", "doctor");
 	}
 
 	/** A007_05 as the in-hospital list's 新建 button opens it for 周敏 (H002, status 6) */

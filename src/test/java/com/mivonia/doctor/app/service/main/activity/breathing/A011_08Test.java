@@ -1,10 +1,14 @@
 package com.mivonia.doctor.app.service.main.activity.breathing;
 
+import static com.mivonia.doctor.app.service.Ui.click;
+import static com.mivonia.doctor.app.service.Ui.next;
+import static com.mivonia.doctor.app.service.Ui.text;
+import static com.mivonia.doctor.app.service.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,10 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,40 +24,16 @@ import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 import com.mivonia.doctor.app.service.main.activity.page.A004_03;
 
-import stubserver.StubServer;
-
 /** The follow-up of an inpatient on the machine (status 7): the observation table, the record and the daily observation. */
 @RunWith(RobolectricTestRunner.class)
 public class A011_08Test {
 
-	private StubServer server;
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13800000001").putString("phoneid", "").putString("doctorid", "D001")
-				.putString("doctorname", "王医生").putString("Login_authority", "doctor")
-				.putString("judeyk", "0").commit();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	static <T extends Activity> T next(Activity from, Class<T> cls) {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, i).setup().get();
+	public void signIn() {
+		Ui.signIn("13800000001", "D001", "王医生", "doctor");
 	}
 
 	/** the table, the record and the daily observation of 孙磊 (H001), opened as the list's 新建 button does */
@@ -77,14 +54,14 @@ public class A011_08Test {
 		assertEquals("445.5 mL", text(table, R.id.tv_tidalAvg));
 		assertEquals("19 bpm", text(table, R.id.tv_resRateMid));
 		assertEquals("88 %", text(table, R.id.tv_spo2Min));
-		A007_05Test.click(table, "下一步");
+		click(table, "下一步");
 
 		A012_08 record = next(table, A012_08.class);
 		assertEquals("孙磊", text(record, R.id.tv_name));
 		type(record, R.id.ed_respiratory_rate, "22");
 		type(record, R.id.ed_respiratory_muscle_score, "3");
 		type(record, R.id.ed_subjective_evaluation, "气促减轻");
-		A007_05Test.click(record, "下一步");
+		click(record, "下一步");
 
 		A013_08 daily = next(record, A013_08.class);
 		assertEquals("76.9", text(daily, R.id.ed_heart_rate)); // the machine's average pulse

@@ -1,11 +1,15 @@
 package com.mivonia.doctor.app.service.main.activity.breathing;
 
+import static com.mivonia.doctor.app.service.Ui.click;
+import static com.mivonia.doctor.app.service.Ui.next;
+import static com.mivonia.doctor.app.service.Ui.text;
+import static com.mivonia.doctor.app.service.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,40 +29,16 @@ import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 import com.mivonia.doctor.app.service.main.activity.page.A004_03;
 
-import stubserver.StubServer;
-
 /** The outcome of an inpatient: its four paths, each then in the outcome list, and the refusals of the outcome forms. */
 @RunWith(RobolectricTestRunner.class)
 public class A014_07Test {
 
-	private StubServer server;
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13800000001").putString("phoneid", "").putString("doctorid", "D001")
-				.putString("doctorname", "王医生").putString("Login_authority", "doctor")
-				.putString("judeyk", "0").commit();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	static <T extends Activity> T next(Activity from, Class<T> cls) {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, i).setup().get();
+	public void signIn() {
+		Ui.signIn("13800000001", "D001", "王医生", "doctor");
 	}
 
 	/** the outcome is due: the observation before use was archived (from 6) or the follow-up ended (from 7) */
@@ -85,14 +64,7 @@ public class A014_07Test {
 
 	/** the row of the list showing that name */
 	private static View row(A004_03 a, String name) {
-		ListView list = a.findViewById(R.id.lv_A004_03);
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View v = list.getAdapter().getView(i, null, list);
-			if (name.equals(((TextView) v.findViewById(R.id.tv_name)).getText().toString())) {
-				return v;
-			}
-		}
-		return null;
+		return Ui.row((ListView) a.findViewById(R.id.lv_A004_03), name);
 	}
 
 	/** A014_07 as the outcome list's row of 孙磊 (status 8 after 7) opens it */
@@ -121,7 +93,7 @@ public class A014_07Test {
 		A014_07 a = openOutcome();
 		String stop = text(a, R.id.ed_stop_time);
 		a.findViewById(R.id.lyt_selection_two).performClick(); // 未改善
-		A007_05Test.click(a, "下一步");
+		click(a, "下一步");
 		A015_07 f = next(a, A015_07.class);
 		assertEquals(View.VISIBLE, f.findViewById(R.id.lyt_remarks).getVisibility());
 		type(f, R.id.ed_ph, "7.28");
@@ -149,7 +121,7 @@ public class A014_07Test {
 	public void offTheVentilatorIsSavedWithTheHomeOxygenChoice() {
 		A014_07 a = openOutcome();
 		a.findViewById(R.id.lyt_selection_four).performClick(); // 离开呼吸机
-		A007_05Test.click(a, "下一步");
+		click(a, "下一步");
 		A016_07 o = next(a, A016_07.class);
 		type(o, R.id.ed_ph, "7.41");
 		type(o, R.id.ed_pao2, "80");
@@ -170,7 +142,7 @@ public class A014_07Test {
 	public void weaningIsSavedWithTheLastObservationAndTheChosenDoctor() {
 		A014_07 a = openOutcome();
 		a.findViewById(R.id.lyt_selection_five).performClick(); // 脱机
-		A007_05Test.click(a, "下一步");
+		click(a, "下一步");
 		A017_07 w = next(a, A017_07.class);
 		// the last daily observation's values and the responsible doctor
 		assertEquals("7.38", text(w, R.id.ed_ph_before));
@@ -216,7 +188,7 @@ public class A014_07Test {
 		A009_06 t = next(list, A009_06.class);
 		assertEquals("周敏", text(t, R.id.tv_name));
 		t.findViewById(R.id.lyt_selection_three).performClick(); // 死亡
-		A007_05Test.click(t, "下一步");
+		click(t, "下一步");
 		A010_06 info = next(t, A010_06.class);
 		assertEquals(View.GONE, info.findViewById(R.id.lyt_failReason).getVisibility());
 		type(info, R.id.ed_ph, "7.12");
@@ -238,12 +210,12 @@ public class A014_07Test {
 	@Test
 	public void outcomeFormsRefuseAMissingChoiceOrValueAndKeepBloodGasToTwoDecimals() {
 		A014_07 a = openOutcome();
-		A007_05Test.click(a, "下一步");
+		click(a, "下一步");
 		Ui.until(() -> "请选择转归方式".equals(Ui.toast()));
 		assertNull(shadowOf(a).getNextStartedActivity());
 
 		a.findViewById(R.id.lyt_selection_one).performClick(); // 已改善
-		A007_05Test.click(a, "下一步");
+		click(a, "下一步");
 		A015_07 f = next(a, A015_07.class);
 		f.findViewById(R.id.btn_outcome).performClick();
 		Ui.until(() -> "请输入PH！".equals(Ui.toast()));
@@ -264,7 +236,7 @@ public class A014_07Test {
 		assertNull(shadowOf(f).getNextStartedActivity());
 
 		a.findViewById(R.id.lyt_selection_four).performClick();
-		A007_05Test.click(a, "下一步");
+		click(a, "下一步");
 		A016_07 o = next(a, A016_07.class);
 		for (int id : new int[] { R.id.ed_ph, R.id.ed_pao2, R.id.ed_fio2, R.id.ed_paco2, R.id.ed_oxygen_flow }) {
 			type(o, id, "1");
@@ -273,7 +245,7 @@ public class A014_07Test {
 		Ui.until(() -> "请选择是否需要长期家庭氧疗！".equals(Ui.toast()));
 
 		a.findViewById(R.id.lyt_selection_five).performClick();
-		A007_05Test.click(a, "下一步");
+		click(a, "下一步");
 		A017_07 w = next(a, A017_07.class);
 		w.findViewById(R.id.btn_outcome).performClick();
 		Ui.until(() -> "请输入脱机前RR！".equals(Ui.toast())); // the first three come from the last observation

@@ -1,8 +1,11 @@
 package com.mivonia.doctor.app.service.main.activity.breathing;
 
+import static com.mivonia.doctor.app.service.Ui.click;
+import static com.mivonia.doctor.app.service.Ui.next;
+import static com.mivonia.doctor.app.service.Ui.text;
+import static com.mivonia.doctor.app.service.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -10,58 +13,32 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
-import stubserver.StubServer;
-
 /** The follow-up records of an inpatient, by day, and each record opened read-only. */
 @RunWith(RobolectricTestRunner.class)
 public class A018_04Test {
 
-	private StubServer server;
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13800000001").putString("phoneid", "").putString("doctorid", "D001")
-				.putString("doctorname", "王医生").putString("Login_authority", "doctor")
-				.putString("judeyk", "0").commit();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	static <T extends Activity> T next(Activity from, Class<T> cls) {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, i).setup().get();
+	public void signIn() {
+		Ui.signIn("13800000001", "D001", "王医生", "doctor");
 	}
 
 	/** A018_04 as A131_Within's row of the in-hospital stay opens it for 孙磊 (H001) */
@@ -118,11 +95,11 @@ public class A018_04Test {
 		A011_08 table = next(a, A011_08.class);
 		assertEquals("HF002", table.getIntent().getStringExtra("inFollowId"));
 		Ui.until(() -> text(table, R.id.tv_model).length() > 0);
-		A007_05Test.click(table, "下一步");
+		click(table, "下一步");
 		A012_08 record = next(table, A012_08.class);
 		assertEquals("20", text(record, R.id.ed_respiratory_rate));
 		assertFalse(record.findViewById(R.id.ed_respiratory_rate).isFocusable());
-		A007_05Test.click(record, "下一步");
+		click(record, "下一步");
 		A013_08 daily = next(record, A013_08.class);
 		assertEquals("7.38", text(daily, R.id.ed_ph));
 		assertEquals("88", text(daily, R.id.ed_heart_rate));
@@ -132,7 +109,7 @@ public class A018_04Test {
 		look(a, 0, 0);
 		A007_05 before = next(a, A007_05.class);
 		assertEquals("7.31", text(before, R.id.ed_ph));
-		A007_05Test.click(before, "下一步");
+		click(before, "下一步");
 		A008_05 items = next(before, A008_05.class);
 		assertEquals("返回随访记录", text(items, R.id.btn_follo_up));
 		assertEquals("返回首页", text(items, R.id.btn_outcome));
@@ -167,7 +144,7 @@ public class A018_04Test {
 		look(a, 0, 0);
 		A009_06 type = next(a, A009_06.class);
 		assertEquals("2025.01.09 08:00:00", text(type, R.id.ed_stop_time));
-		A007_05Test.click(type, "下一步");
+		click(type, "下一步");
 		A010_06 seen = next(type, A010_06.class);
 		assertEquals("7.25", text(seen, R.id.ed_ph));
 		assertEquals("拒绝用机", text(seen, R.id.ed_fail_comment));
@@ -207,7 +184,7 @@ public class A018_04Test {
 		look(a, 3, 0);
 		A014_07 outcome = next(a, A014_07.class);
 		assertEquals("2025.01.09 09:30:00", text(outcome, R.id.ed_stop_time));
-		A007_05Test.click(outcome, "下一步");
+		click(outcome, "下一步");
 		A017_07 seen = next(outcome, A017_07.class);
 		assertEquals("7.38", text(seen, R.id.ed_ph_before));
 		assertEquals("45", text(seen, R.id.ed_paco2_after));

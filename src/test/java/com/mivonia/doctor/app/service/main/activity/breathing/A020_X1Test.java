@@ -1,52 +1,33 @@
 package com.mivonia.doctor.app.service.main.activity.breathing;
 
+import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
-import stubserver.StubServer;
-
 /** The patient data sheet: the record, its photos and the summary of the machine's stored days. */
 @RunWith(RobolectricTestRunner.class)
 public class A020_X1Test {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** the sheet of the patient the follow-up screens last opened (they keep it as PatientId) */
 	private static A020_X1 open(String patientId) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13800000001").putString("doctorid", "D001")
-				.putString("Login_authority", "doctor").putString("PatientId", patientId).commit();
+		Ui.signIn("13800000001", "D001", null, "doctor").putString("PatientId", patientId).commit();
 		return Robolectric.buildActivity(A020_X1.class).setup().get();
-	}
-
-	private static String text(A020_X1 a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -1,5 +1,12 @@
 package com.mivonia.doctor.app.service.main.activity.breathing;
 
+import static com.mivonia.doctor.app.service.Ui.back;
+import static com.mivonia.doctor.app.service.Ui.click;
+import static com.mivonia.doctor.app.service.Ui.next;
+import static com.mivonia.doctor.app.service.Ui.pickDate;
+import static com.mivonia.doctor.app.service.Ui.pickPlace;
+import static com.mivonia.doctor.app.service.Ui.text;
+import static com.mivonia.doctor.app.service.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +18,8 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,21 +29,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -45,28 +46,18 @@ import com.mivonia.doctor.app.service.Ui;
 import com.mivonia.doctor.app.service.main.activity.breathing.outside.A201_ChoosePhoto;
 import com.mivonia.doctor.app.service.main.activity.page.A004_03;
 
-import stubserver.StubServer;
-
 /** A new inpatient: identity (A021_01), body and diseases (A021_02), the machine (A025_01). */
 @RunWith(RobolectricTestRunner.class)
 public class A021_01Test {
 
 	private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
 
-	private StubServer server;
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13800000001").putString("doctorid", "D001")
-				.putString("doctorname", "王医生").putString("Login_authority", "doctor")
-				.putString("judeyk", "0").commit();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
+	public void signIn() {
+		Ui.signIn("13800000001", "D001", "王医生", "doctor");
 	}
 
 	/** the in-hospital page with its list loaded */
@@ -86,81 +77,6 @@ public class A021_01Test {
 		return Robolectric.buildActivity(A021_01.class, i).setup();
 	}
 
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/** the view with this text (some buttons are bound by onClick only) */
-	private static View button(View v, String label) {
-		if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-			return v;
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View found = button(((ViewGroup) v).getChildAt(i), label);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
-	private static void click(Activity a, String label) {
-		button(a.getWindow().getDecorView(), label).performClick();
-	}
-
-	/** the screen this click started, built from its intent */
-	private static <T extends Activity> T next(Activity from, Class<T> cls) {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, i).setup().get();
-	}
-
-	private static void pickDate(int y, int m, int d) {
-		Ui.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-		DatePickerDialog dlg = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		dlg.updateDate(y, m, d);
-		dlg.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static List<String> names(ListView list) {
-		List<String> names = new ArrayList<>();
-		ListAdapter ad = list.getAdapter();
-		for (int i = 0; ad != null && i < ad.getCount(); i++) {
-			String n = ((TextView) ad.getView(i, null, list).findViewById(R.id.listitem_name)).getText().toString();
-			if (!n.isEmpty()) {
-				names.add(n);
-			}
-		}
-		return names;
-	}
-
-	private static void scrollTo(ListView list, int row) {
-		list.setSelection(row);
-		Ui.until(() -> list.getFirstVisiblePosition() == row);
-		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-	}
-
-	/** residence 广东省 深圳市 from the popup */
-	private static void pickShenzhen(A021_01 a) {
-		a.findViewById(R.id.layout_city).performClick();
-		Ui.until(() -> popup() != null && popup().isShowing());
-		PopupWindow popup = popup();
-		ListView cities = popup.getContentView().findViewById(R.id.city_listView);
-		scrollTo(popup.getContentView().findViewById(R.id.province_listView), 3);
-		Ui.until(() -> names(cities).contains("深圳市"));
-		scrollTo(cities, 1);
-		popup.getContentView().findViewById(R.id.popupwindown_oks).performClick();
-	}
-
-	private static PopupWindow popup() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-	}
-
 	/** step 1 as a user fills it: identity, residence, a contact number and an address */
 	private static A021_01 fillStep1(ActivityController<A021_01> c, String name, String idCard) {
 		A021_01 a = c.get();
@@ -170,7 +86,7 @@ public class A021_01Test {
 		a.findViewById(R.id.lyt_male).performClick();
 		a.findViewById(R.id.ed_birthday).performClick();
 		pickDate(1975, 2, 9);
-		pickShenzhen(a);
+		pickPlace(a, 3, 1, "深圳市");
 		assertEquals("广东省  深圳市", text(a, R.id.tv_source));
 
 		a.findViewById(R.id.lyt_contact_phone).performClick();
@@ -179,7 +95,7 @@ public class A021_01Test {
 		type(phones, R.id.ed_telphone_remark, "本人");
 		phones.findViewById(R.id.tv_preservation).performClick();
 		assertTrue(phones.isFinishing());
-		c.pause().stop().restart().start().resume();
+		back(c);
 
 		a.findViewById(R.id.lyt_on_address).performClick();
 		A021OrrespondenceAddress addr = next(a, A021OrrespondenceAddress.class);
@@ -188,7 +104,7 @@ public class A021_01Test {
 		type(addr, R.id.ed_address, "深南大道100号");
 		addr.findViewById(R.id.tv_preservation).performClick();
 		assertTrue(addr.isFinishing());
-		c.pause().stop().restart().start().resume();
+		back(c);
 		return a;
 	}
 

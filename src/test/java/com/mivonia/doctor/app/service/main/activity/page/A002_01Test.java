@@ -5,8 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,23 +20,12 @@ import com.mivonia.doctor.app.service.Ui;
 import com.mivonia.doctor.app.service.main.activity.breathing.outside.A101;
 import com.mivonia.doctor.app.service.main.activity.breathing.outside.examination.A501;
 
-import stubserver.StubServer;
-
 /** The launcher screen: sign-in with a typed account, the demo sign-in, and the refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class A002_01Test {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	private static A002_01 open() {
 		return Robolectric.buildActivity(A002_01.class).setup().get();

@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
 import android.view.View;
@@ -34,26 +33,16 @@ import com.mivonia.doctor.app.service.main.activity.breathing.A025_01;
 import com.mivonia.doctor.app.service.main.activity.breathing.outside.A101;
 import com.mivonia.doctor.app.service.main.activity.breathing.outside.A141;
 
-import stubserver.StubServer;
-
 /** The in-hospital treatment page: its three lists, the keyword search and what a row opens. */
 @RunWith(RobolectricTestRunner.class)
 public class A004_03Test {
 
-	private StubServer server;
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13800000001").putString("doctorid", "D001")
-				.putString("doctorname", "王医生").putString("Login_authority", "doctor")
-				.putString("judeyk", "0").commit();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
+	public void signIn() {
+		Ui.signIn("13800000001", "D001", "王医生", "doctor");
 	}
 
 	/** A004_03 as A101's 院内 tab starts it, with its first list loaded */

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,29 +24,16 @@ import android.widget.TextView;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
-import stubserver.StubServer;
-
 /** The home-treatment patient list: rows, search, the pending-diagnosis badge and the row actions. */
 @RunWith(RobolectricTestRunner.class)
 public class A101Test {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs in as A002_01 leaves it, opens the list and waits for its rows */
 	private static A101 open(String tel, String role) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putString("TEL_NUMBER", tel)
-				.putString("doctorid", "D001").putString("Login_authority", role).putString("judeyk", "0")
-				.putBoolean("ISCHECK", false).putString("password", "123456").commit();
+		Ui.signIn(tel, "D001", null, role);
 		A101 a = Robolectric.buildActivity(A101.class).setup().get();
 		ListView list = a.findViewById(R.id.listview);
 		Ui.until(() -> list.getAdapter() != null);

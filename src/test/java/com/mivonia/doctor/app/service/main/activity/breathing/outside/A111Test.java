@@ -1,5 +1,7 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.rowAction;
+import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,8 +17,7 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,51 +37,24 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
-import stubserver.StubServer;
-
 /** The follow-up diagnosis of a home patient: the report's pages, the notes, their save and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class A111Test {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs the doctor in as A002_01 leaves it and clicks the named patient's fill-out action on A101 */
 	private static A111 open(String patient) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putString("TEL_NUMBER", "13800000001")
-				.putString("doctorid", "D001").putString("Login_authority", "doctor").putString("judeyk", "0").commit();
-		A101 list = Robolectric.buildActivity(A101.class).setup().get();
-		ListView rows = list.findViewById(R.id.listview);
-		Ui.until(() -> rows.getAdapter() != null);
-		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-			View row = rows.getAdapter().getView(i, null, rows);
-			if (patient.equals(text(row, R.id.tv_name))) {
-				row.findViewById(R.id.lyt_fill_out).performClick();
-			}
-		}
-		Intent intent = shadowOf(list).getNextStartedActivity();
-		A111 a = Robolectric.buildActivity(A111.class, intent).setup().get();
+		Ui.signIn("13800000001", "D001", null, "doctor");
+		A111 a = Robolectric.buildActivity(A111.class, rowAction(patient, R.id.lyt_fill_out)).setup().get();
 		Ui.until(() -> "随访诊断".equals(text(a.getWindow().getDecorView(), R.id.a111tv_title_text)));
 		return a;
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	/** the rows of the notes' picture grid */

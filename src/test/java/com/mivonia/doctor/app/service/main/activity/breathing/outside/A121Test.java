@@ -1,15 +1,24 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.back;
+import static com.mivonia.doctor.app.service.Ui.click;
+import static com.mivonia.doctor.app.service.Ui.next;
+import static com.mivonia.doctor.app.service.Ui.pickDate;
+import static com.mivonia.doctor.app.service.Ui.pickPlace;
+import static com.mivonia.doctor.app.service.Ui.popup;
+import static com.mivonia.doctor.app.service.Ui.positive;
+import static com.mivonia.doctor.app.service.Ui.row;
+import static com.mivonia.doctor.app.service.Ui.rows;
+import static com.mivonia.doctor.app.service.Ui.scrollTo;
+import static com.mivonia.doctor.app.service.Ui.text;
+import static com.mivonia.doctor.app.service.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,25 +28,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
-
-import stubserver.StubServer;
 
 /**
  * A new home patient through its three steps (A121 identity, residence, contact numbers and address; A123;
@@ -46,113 +42,18 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class A121Test {
 
-	private StubServer server;
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13800000001").putString("doctorid", "D001")
-				.putString("doctorname", "王医生").putString("Login_authority", "doctor")
-				.putString("judeyk", "0").commit();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
+	public void signIn() {
+		Ui.signIn("13800000001", "D001", "王医生", "doctor");
 	}
 
 	/** A121 as A101's add button starts it: no extras */
 	private static ActivityController<A121> open() {
 		return Robolectric.buildActivity(A121.class,
 				new Intent(RuntimeEnvironment.getApplication(), A121.class)).setup();
-	}
-
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/** the button with this text (the layouts bind some by onClick only) */
-	private static View button(View v, String label) {
-		if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-			return v;
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View found = button(((ViewGroup) v).getChildAt(i), label);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	private static void click(Activity a, String label) {
-		button(a.getWindow().getDecorView(), label).performClick();
-	}
-
-	/** the screen this click started, built from its intent */
-	private static <T extends Activity> T next(Activity from, Class<T> cls) {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, i).setup().get();
-	}
-
-	/** back on the screen after a sub-screen closed */
-	private static void back(ActivityController<?> c) {
-		c.pause().stop().restart().start().resume();
-	}
-
-	/** picks a date in the date dialog the click opened */
-	private static void pickDate(int y, int m, int d) {
-		Ui.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-		DatePickerDialog dlg = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		dlg.updateDate(y, m, d);
-		dlg.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** rows shown by a list of the province/city popup */
-	private static List<String> rows(ListView list) {
-		List<String> names = new ArrayList<>();
-		ListAdapter ad = list.getAdapter();
-		for (int i = 0; ad != null && i < ad.getCount(); i++) {
-			String n = ((TextView) ad.getView(i, null, list).findViewById(R.id.listitem_name)).getText().toString();
-			if (!n.isEmpty()) {
-				names.add(n);
-			}
-		}
-		return names;
-	}
-
-	/** scrolls a popup list so that row (counting real rows from 0) sits on the selection line */
-	private static void scrollTo(ListView list, int row) {
-		list.setSelection(row);
-		Ui.until(() -> list.getFirstVisiblePosition() == row);
-		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-	}
-
-	private static PopupWindow popup() {
-		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-	}
-
-	/** opens the residence popup and picks a province and a city by their places in the lists */
-	private static void pickPlace(Activity a, int province, int city, String cityName) {
-		a.findViewById(R.id.layout_city).performClick();
-		Ui.until(() -> popup() != null && popup().isShowing());
-		PopupWindow popup = popup();
-		ListView provinces = popup.getContentView().findViewById(R.id.province_listView);
-		ListView cities = popup.getContentView().findViewById(R.id.city_listView);
-		scrollTo(provinces, province);
-		Ui.until(() -> rows(cities).contains(cityName));
-		scrollTo(cities, city);
-		popup.getContentView().findViewById(R.id.popupwindown_oks).performClick();
-		assertTrue(!popup.isShowing());
 	}
 
 	/** fills step 1 as a user does: two numbers, an address, residence 广东省 深圳市 */
@@ -165,6 +66,7 @@ public class A121Test {
 		a.findViewById(R.id.ed_birthday).performClick();
 		pickDate(1980, 4, 6);
 		pickPlace(a, 3, 1, "深圳市");
+		assertTrue(!popup().isShowing());
 
 		a.findViewById(R.id.lyt_contact_phone).performClick();
 		A121ContactNumber phones = next(a, A121ContactNumber.class);
@@ -204,8 +106,7 @@ public class A121Test {
 		s3.findViewById(R.id.tv_patientStart).performClick();
 		pickDate(2025, 5, 1);
 		s3.findViewById(R.id.ed_collectDataTimesStart).performClick();
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		positive(ShadowDialog.getLatestDialog());
 		type(s3, R.id.ed_intervalAfter, "30");
 		s3.findViewById(R.id.newfollowup_complete_tv).performClick();
 		Ui.until(() -> shadowOf(s3).peekNextStartedActivity() != null);
@@ -220,17 +121,6 @@ public class A121Test {
 		ListView rows = home.findViewById(R.id.listview);
 		Ui.until(() -> rows.getAdapter() != null);
 		return rows;
-	}
-
-	/** the list's row of the patient with this name, or null */
-	private static View row(ListView rows, String name) {
-		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-			View v = rows.getAdapter().getView(i, null, rows);
-			if (name.equals(((TextView) v.findViewById(R.id.tv_name)).getText().toString())) {
-				return v;
-			}
-		}
-		return null;
 	}
 
 	@Test

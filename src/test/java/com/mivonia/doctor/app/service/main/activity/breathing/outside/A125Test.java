@@ -1,5 +1,7 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.positive;
+import static com.mivonia.doctor.app.service.Ui.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -16,8 +18,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,15 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,29 +40,15 @@ import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 import com.mivonia.doctor.app.service.base.util.outside.photoview.ViewPagerActivity;
 
-import stubserver.StubServer;
-
 /** Step 3 of a new home patient: machine, responsible doctor, photos, and the save's refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class A125Test {
 
-
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	private static void signIn(String user, String name, String role) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", user).putString("doctorid", "D001").putString("doctorname", name)
-				.putString("Login_authority", role).putString("judeyk", "0").commit();
+		Ui.signIn(user, "D001", name, role);
 	}
 
 	/** A125 with the extras A123's next step puts for a new patient */
@@ -87,24 +68,15 @@ public class A125Test {
 		return Robolectric.buildActivity(A125.class, i).setup().get();
 	}
 
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	private static void confirm(Dialog d) {
-		((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	/** every field of step 3 but the doctor */
 	private static void fill(A125 a) {
 		type(a, R.id.ed_machineSerialNumber, "V2000001");
 		type(a, R.id.ed_collectDataDays, "90");
 		a.findViewById(R.id.tv_patientStart).performClick();
 		Ui.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-		confirm(ShadowDialog.getLatestDialog());
+		positive(ShadowDialog.getLatestDialog());
 		a.findViewById(R.id.ed_collectDataTimesStart).performClick();
-		confirm(ShadowDialog.getLatestDialog());
+		positive(ShadowDialog.getLatestDialog());
 		type(a, R.id.ed_intervalAfter, "30");
 	}
 

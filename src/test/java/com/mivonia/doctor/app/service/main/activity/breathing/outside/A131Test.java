@@ -1,5 +1,7 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.rowAction;
+import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,13 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.content.Intent;
@@ -25,49 +25,20 @@ import android.widget.TextView;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
-import stubserver.StubServer;
-
 /** The follow-up history of a home patient: the follow-ups newest first, opening an entry, the end of follow-up. */
 @RunWith(RobolectricTestRunner.class)
 public class A131Test {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs the doctor in as A002_01 leaves it and clicks the patient's history action on A101 */
-	private static Intent history(String patient) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putString("TEL_NUMBER", "13800000001")
-				.putString("doctorid", "D001").putString("Login_authority", "doctor").putString("judeyk", "0").commit();
-		A101 list = Robolectric.buildActivity(A101.class).setup().get();
-		ListView rows = list.findViewById(R.id.listview);
-		Ui.until(() -> rows.getAdapter() != null);
-		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-			View row = rows.getAdapter().getView(i, null, rows);
-			if (patient.equals(text(row, R.id.tv_name))) {
-				row.findViewById(R.id.lyt_see).performClick();
-			}
-		}
-		return shadowOf(list).getNextStartedActivity();
-	}
-
 	private static A131 open(String patient) {
-		A131 a = Robolectric.buildActivity(A131.class, history(patient)).setup().get();
+		Ui.signIn("13800000001", "D001", null, "doctor");
+		A131 a = Robolectric.buildActivity(A131.class, rowAction(patient, R.id.lyt_see)).setup().get();
 		ListView list = a.findViewById(R.id.listview);
 		Ui.until(() -> list.getAdapter() != null);
 		return a;
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	/** the entry rows under the follow-up title at the position */

@@ -1,5 +1,7 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.rowAction;
+import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,61 +10,33 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
-import stubserver.StubServer;
-
 /** A past follow-up's diagnosis opened from the history: its notes go to that follow-up. */
 @RunWith(RobolectricTestRunner.class)
 public class A133Test {
 
-	private StubServer server;
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	/** signs the doctor in as A002_01 leaves it and clicks one action of the patient's row on A101 */
-	private static Intent rowAction(String patient, int action) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putString("TEL_NUMBER", "13800000001")
-				.putString("doctorid", "D001").putString("Login_authority", "doctor").putString("judeyk", "0").commit();
-		A101 home = Robolectric.buildActivity(A101.class).setup().get();
-		ListView rows = home.findViewById(R.id.listview);
-		Ui.until(() -> rows.getAdapter() != null);
-		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-			View row = rows.getAdapter().getView(i, null, rows);
-			if (patient.equals(text(row, R.id.tv_name))) {
-				row.findViewById(action).performClick();
-			}
-		}
-		return shadowOf(home).getNextStartedActivity();
+	public void signIn() {
+		Ui.signIn("13800000001", "D001", null, "doctor");
 	}
 
 	/** the doctor opens 张伟's history from A101 and clicks the 随访诊断 entry of 第1次随访 */

@@ -6,8 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,29 +25,17 @@ import com.mivonia.doctor.app.service.Ui;
 import com.mivonia.doctor.app.service.main.activity.page.A004_03;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** The patient hub: its rows open the patient's screens; end of treatment with a reason; delete. */
 @RunWith(RobolectricTestRunner.class)
 public class A141Test {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs in as A002_01 leaves it */
 	private static void signIn(String tel, String role) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putString("TEL_NUMBER", tel)
-				.putString("doctorid", "D001").putString("Login_authority", role).putString("judeyk", "0")
-				.putString("phoneid", null).commit();
+		Ui.signIn(tel, "D001", null, role);
 	}
 
 	/** the hub as A101Adapter opens it from a home patient's row */

@@ -1,5 +1,6 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,36 +30,20 @@ import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** Follow-up information of a home patient: read by the doctor, saved by the assistant. */
 @RunWith(RobolectricTestRunner.class)
 public class A143Test {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs in as A002_01 leaves it and opens the screen as A141's follow-up row does */
 	private static A143 open(String tel, String role, String status) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putString("TEL_NUMBER", tel)
-				.putString("doctorid", "D001").putString("Login_authority", role).putString("judeyk", "0")
-				.putString("phoneid", null).commit();
+		Ui.signIn(tel, "D001", null, role);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), A143.class).putExtra("patient_id", "P001")
 				.putExtra("Status", status).putExtra("name", "张伟").putExtra("type", "1");
 		return Robolectric.buildActivity(A143.class, intent).setup().get();
-	}
-
-	private static String text(A143 a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	private JsonObject p001() {

@@ -1,10 +1,10 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,45 +15,28 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** Follow-up information of an in-hospital patient: editable before the machine is used (status 6). */
 @RunWith(RobolectricTestRunner.class)
 public class A143_01Test {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs in as A002_01 leaves it, opens the screen as A141's follow-up row does and waits for the read */
 	private static A143_01 open(String id, String status) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13800000001").putString("doctorid", "D001")
-				.putString("Login_authority", "doctor").putString("judeyk", "0").putString("phoneid", null).commit();
+		Ui.signIn("13800000001", "D001", null, "doctor");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), A143_01.class).putExtra("patient_id", id)
 				.putExtra("status", status).putExtra("type", "0").putExtra("name", "周敏");
 		A143_01 a = Robolectric.buildActivity(A143_01.class, intent).setup().get();
 		Ui.until(() -> text(a, R.id.ed_machineSerialNumber).length() > 0);
 		return a;
-	}
-
-	private static String text(A143_01 a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	private static Spinner spinner(A143_01 a, int id) {

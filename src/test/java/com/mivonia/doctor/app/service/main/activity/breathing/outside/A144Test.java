@@ -1,5 +1,7 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.pick;
+import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
-import java.util.Calendar;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +22,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +30,6 @@ import android.widget.TextView;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
-import com.mivonia.doctor.app.service.base.util.outside.calendar.CalendarCardA144;
-import com.mivonia.doctor.app.service.base.util.outside.calendar.CalendarViewAdapter;
-
-import stubserver.StubServer;
 
 /** Daily data: one page a day with data, swiped through, over a range picked on the month calendar. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,36 +37,17 @@ public class A144Test {
 
 	private static final LocalDate TODAY = LocalDate.now();
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs in as A002_01 leaves it, opens the screen as A141's daily-data row does, waits for the data */
 	private static A144 open() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13800000001").putString("doctorid", "D001")
-				.putString("Login_authority", "doctor").putString("judeyk", "0").putString("phoneid", null).commit();
+		Ui.signIn("13800000001", "D001", null, "doctor");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), A144.class).putExtra("patient_id", "P001")
 				.putExtra("name", "张伟").putExtra("type", "1");
 		A144 a = Robolectric.buildActivity(A144.class, intent).setup().get();
 		Ui.until(() -> !a.mDialog.isShowing());
 		return a;
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	private static String text(A144 a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	/** the shown day's value in the row with this label */
@@ -102,34 +78,6 @@ public class A144Test {
 	private static Dialog calendar(A144 a, int end) {
 		a.findViewById(end).performClick();
 		return ShadowDialog.getLatestDialog();
-	}
-
-	/** moves the calendar to the day's month with its arrows and taps the day */
-	@SuppressWarnings("unchecked")
-	private static void pick(Dialog d, LocalDate day) {
-		TextView month = d.findViewById(R.id.tvCurrentMonth);
-		for (int i = 0; i < 24; i++) {
-			String[] ym = month.getText().toString().split("[年月]");
-			int diff = YearMonth.from(day).compareTo(YearMonth.of(Integer.parseInt(ym[0]), Integer.parseInt(ym[1])));
-			if (diff == 0) {
-				break;
-			}
-			d.findViewById(diff > 0 ? R.id.right_month_iv : R.id.left_month_iv).performClick();
-			Ui.until(() -> true);
-		}
-		ViewPager pager = d.findViewById(R.id.vp_calendar);
-		CalendarCardA144 card = ((CalendarViewAdapter<CalendarCardA144>) pager.getAdapter()).getAllItems()[pager
-				.getCurrentItem() % 3];
-		Calendar first = Calendar.getInstance();
-		first.clear();
-		first.set(day.getYear(), day.getMonthValue() - 1, 1);
-		int index = first.get(Calendar.DAY_OF_WEEK) - 1 + day.getDayOfMonth() - 1;
-		Ui.until(() -> card.getWidth() > 0);
-		float x = (index % 7 + 0.5f) * card.getWidth() / 7;
-		float y = (index / 7 + 1.5f) * card.getHeight() / 7;
-		long t = SystemClock.uptimeMillis();
-		card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		card.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
 	@Test

@@ -1,38 +1,24 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.pick;
+import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import java.time.Duration;
 import java.time.LocalDate;
-import java.time.YearMonth;
-import java.util.Calendar;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
-import com.mivonia.doctor.app.service.base.util.outside.calendar.CalendarCardA144;
-import com.mivonia.doctor.app.service.base.util.outside.calendar.CalendarViewAdapter;
-
-import stubserver.StubServer;
 
 /** Statistics over a date range, computed from the used days, and the real-time reading. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,23 +26,12 @@ public class A145Test {
 
 	private static final LocalDate TODAY = LocalDate.now();
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs in as A002_01 leaves it, opens the screen as A141's statistics row does, waits for the figures */
 	private static A145 open(String id) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13800000001").putString("doctorid", "D001")
-				.putString("Login_authority", "doctor").putString("judeyk", "0").putString("phoneid", null).commit();
+		Ui.signIn("13800000001", "D001", null, "doctor");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), A145.class).putExtra("patient_id", id)
 				.putExtra("name", "张伟").putExtra("type", "1");
 		A145 a = Robolectric.buildActivity(A145.class, intent).setup().get();
@@ -64,42 +39,8 @@ public class A145Test {
 		return a;
 	}
 
-	private static String text(A145 a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	private static String date(LocalDate d) {
 		return d.getYear() + "-" + d.getMonthValue() + "-" + d.getDayOfMonth();
-	}
-
-	/** opens the calendar of one end of the range, moves to the day's month and taps the day */
-	@SuppressWarnings("unchecked")
-	private static void pick(A145 a, int end, LocalDate day) {
-		a.findViewById(end).performClick();
-		Dialog d = ShadowDialog.getLatestDialog();
-		TextView month = d.findViewById(R.id.tvCurrentMonth);
-		for (int i = 0; i < 24; i++) {
-			String[] ym = month.getText().toString().split("[年月]");
-			int diff = YearMonth.from(day).compareTo(YearMonth.of(Integer.parseInt(ym[0]), Integer.parseInt(ym[1])));
-			if (diff == 0) {
-				break;
-			}
-			d.findViewById(diff > 0 ? R.id.right_month_iv : R.id.left_month_iv).performClick();
-		}
-		ViewPager pager = d.findViewById(R.id.vp_calendar);
-		CalendarCardA144 card = ((CalendarViewAdapter<CalendarCardA144>) pager.getAdapter()).getAllItems()[pager
-				.getCurrentItem() % 3];
-		Ui.until(() -> card.getWidth() > 0);
-		Calendar first = Calendar.getInstance();
-		first.clear();
-		first.set(day.getYear(), day.getMonthValue() - 1, 1);
-		int index = first.get(Calendar.DAY_OF_WEEK) - 1 + day.getDayOfMonth() - 1;
-		float x = (index % 7 + 0.5f) * card.getWidth() / 7;
-		float y = (index / 7 + 1.5f) * card.getHeight() / 7;
-		long t = SystemClock.uptimeMillis();
-		card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		card.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 	}
 
 	@Test

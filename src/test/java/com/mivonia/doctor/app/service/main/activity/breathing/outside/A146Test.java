@@ -1,17 +1,20 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.open;
+import static com.mivonia.doctor.app.service.Ui.row;
+import static com.mivonia.doctor.app.service.Ui.rows;
+import static com.mivonia.doctor.app.service.Ui.set;
+import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,49 +22,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** The machine's settings: the last ones read, their history, and a change confirmed by a texted code. */
 @RunWith(RobolectricTestRunner.class)
 public class A146Test {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs in as A002_01 leaves it */
 	private static void signIn(String tel, String doctorId) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putString("TEL_NUMBER", tel)
-				.putString("doctorid", doctorId).putString("Login_authority", "doctor").putString("judeyk", "0")
-				.putString("phoneid", null).commit();
-	}
-
-	/** an activity once its list has come */
-	private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-		T a = Robolectric.buildActivity(cls, intent).setup().get();
-		Ui.until(() -> ((ListView) a.findViewById(R.id.listview)).getAdapter() != null);
-		return a;
+		Ui.signIn(tel, doctorId, null, "doctor");
 	}
 
 	/** the settings read, as A141's set-up row opens them */
@@ -75,45 +57,6 @@ public class A146Test {
 		A146_Read r = read(id, name);
 		r.findViewById(R.id.lyt_set_up).performClick();
 		return open(A146.class, shadowOf(r).getNextStartedActivity());
-	}
-
-	private static View row(Activity a, int position) {
-		ListView list = a.findViewById(R.id.listview);
-		return list.getAdapter().getView(position, null, list);
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	/** the rows as shown: label=value unit */
-	private static List<String> rows(Activity a) {
-		List<String> rows = new ArrayList<>();
-		for (int i = 0; i < ((ListView) a.findViewById(R.id.listview)).getAdapter().getCount(); i++) {
-			View v = row(a, i);
-			rows.add((text(v, R.id.tv_key) + "=" + text(v, R.id.tv_value) + " " + text(v, R.id.tv_unit)).trim());
-		}
-		return rows;
-	}
-
-	/** taps the row of the label and picks the value in the list that opens */
-	private static void set(A146 a, String label, String value) {
-		List<String> rows = rows(a);
-		for (int i = 0; i < rows.size(); i++) {
-			if (rows.get(i).startsWith(label + "=")) {
-				row(a, i).findViewById(R.id.openonClick).performClick();
-				ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-				for (int j = 0; j < list.getAdapter().getCount(); j++) {
-					View item = list.getAdapter().getView(j, null, list);
-					if (value.equals(text(item, R.id.nubmer))) {
-						list.performItemClick(item, j, j);
-						return;
-					}
-				}
-				throw new AssertionError(value + " not offered for " + label);
-			}
-		}
-		throw new AssertionError("no row " + label + " in " + rows);
 	}
 
 	/** taps save; the dialog that asks for the code texted to the doctor, or null */

@@ -1,49 +1,34 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 import com.mivonia.doctor.app.service.main.activity.page.A002_01;
 
-import stubserver.StubServer;
-
 /** The personal centre: the profile from the server, its entries and signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class A201Test {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs in as A002_01 leaves it (judeyk "0" a signed-in user, "1" the demo) and opens the list */
 	private static A101 signIn(String judeyk) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putString("TEL_NUMBER", "13800000001")
-				.putString("doctorid", "D001").putString("doctorname", "王医生").putString("Login_authority", "doctor")
-				.putString("judeyk", judeyk).putBoolean("ISCHECK", false).putString("password", "123456").commit();
+		Ui.signIn("13800000001", "D001", "王医生", "doctor").putString("judeyk", judeyk).commit();
 		return Robolectric.buildActivity(A101.class).setup().get();
 	}
 
@@ -55,22 +40,6 @@ public class A201Test {
 		TextView name = a.findViewById(R.id.tv_username);
 		Ui.until(() -> !"姓名".equals(name.getText().toString()));
 		return a;
-	}
-
-	/** the view showing the text, under root */
-	static View withText(View root, String text) {
-		if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-			return root;
-		}
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View v = withText(((ViewGroup) root).getChildAt(i), text);
-				if (v != null) {
-					return v;
-				}
-			}
-		}
-		return null;
 	}
 
 	@Test

@@ -3,8 +3,7 @@ package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,24 +13,14 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.mivonia.doctor.app.service.R;
-
-import stubserver.StubServer;
+import com.mivonia.doctor.app.service.Ui;
 
 /** About, reached from the personal centre: the app's name and version. */
 @RunWith(RobolectricTestRunner.class)
 public class A212Test {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Test
 	public void aboutShowsTheAppsVersion() {

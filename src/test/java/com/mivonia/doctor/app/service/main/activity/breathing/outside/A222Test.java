@@ -1,20 +1,19 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,30 +21,15 @@ import android.widget.TextView;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
-import stubserver.StubServer;
-
 /** My patients, reached from the personal centre: the home and in-hospital tabs and their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class A222Test {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	private static ListAdapter rows(A222 a) {
 		return ((ListView) a.findViewById(R.id.listview)).getAdapter();
-	}
-
-	private static View row(A222 a, int i) {
-		return rows(a).getView(i, null, a.findViewById(R.id.listview));
 	}
 
 	private static List<String> texts(A222 a, int id) {

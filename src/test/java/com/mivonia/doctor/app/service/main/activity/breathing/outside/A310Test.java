@@ -1,75 +1,34 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.pickDoctor;
+import static com.mivonia.doctor.app.service.Ui.rowAction;
+import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
-import stubserver.StubServer;
-
 /** The assistant's condition assessment of a home patient: read, answered, refused without a doctor, saved, read back. */
 @RunWith(RobolectricTestRunner.class)
 public class A310Test {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs the assistant in as A002_01 leaves it and clicks the patient's fill-out action on A101 */
 	private static A310 open(String patient) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putString("TEL_NUMBER", "13800000002")
-				.putString("doctorid", "D001").putString("Login_authority", "assistant").putString("judeyk", "0").commit();
-		A101 list = Robolectric.buildActivity(A101.class).setup().get();
-		ListView rows = list.findViewById(R.id.listview);
-		Ui.until(() -> rows.getAdapter() != null);
-		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-			View row = rows.getAdapter().getView(i, null, rows);
-			if (patient.equals(text(row, R.id.tv_name))) {
-				row.findViewById(R.id.lyt_fill_out).performClick();
-			}
-		}
-		return Robolectric.buildActivity(A310.class, shadowOf(list).getNextStartedActivity()).setup().get();
-	}
-
-	/** picks the named doctor in the responsible-doctor dialog */
-	private static void pickDoctor(A310 a, String name) {
-		a.findViewById(R.id.tv_doctorId).performClick();
-		ListView doctors = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-		Ui.until(() -> doctors.getAdapter() != null);
-		for (int i = 0; i < doctors.getAdapter().getCount(); i++) {
-			View row = doctors.getAdapter().getView(i, null, doctors);
-			if (name.equals(text(row, R.id.tv_name_dialog))) {
-				doctors.performItemClick(row, i, i);
-			}
-		}
+		Ui.signIn("13800000002", "D001", null, "assistant");
+		return Robolectric.buildActivity(A310.class, rowAction(patient, R.id.lyt_fill_out)).setup().get();
 	}
 
 	/** taps 完成本次随访 (a second tap within a second does not count) */

@@ -1,47 +1,32 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
-
-import stubserver.StubServer;
 
 /** Remote consultation: the consultations applied for and the invitations, a consultation's details, booking and patient material. */
 @RunWith(RobolectricTestRunner.class)
 public class A401_NewsTest {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs in as A002_01 leaves it and opens the list from the personal centre's news row, the applications loaded */
 	static A401_News open(String tel, String doctorId) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putString("TEL_NUMBER", tel)
-				.putString("doctorid", doctorId).putString("Login_authority", "doctor").putString("judeyk", "0").commit();
+		Ui.signIn(tel, doctorId, null, "doctor");
 		A201 home = Robolectric.buildActivity(A201.class).setup().get();
 		home.findViewById(R.id.lyt_news).performClick();
 		A401_News a = Robolectric.buildActivity(A401_News.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -74,14 +59,6 @@ public class A401_NewsTest {
 		ListView list = a.findViewById(R.id.listview);
 		list.getAdapter().getView(row, null, list).findViewById(R.id.lyt_view_details).performClick();
 		return Robolectric.buildActivity(A421_List.class, shadowOf(a).getNextStartedActivity()).setup().get();
-	}
-
-	static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +26,10 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
-
-import stubserver.StubServer;
 
 /** Applying for a remote consultation: province, city, hospital and doctor, the patient, the case and a picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,17 +38,8 @@ public class A411_Long_RangeTest {
 	/** a 1x1 PNG */
 	private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** the apply screen as the list's button opens it, with the provinces and patients loaded */
 	private static A411_Long_Range open(A401_News list) {
@@ -76,10 +64,6 @@ public class A411_Long_RangeTest {
 			}
 		}
 		return -1;
-	}
-
-	private static void type(A411_Long_Range a, int id, String text) {
-		((TextView) a.findViewById(id)).setText(text);
 	}
 
 	private static void submit(A411_Long_Range a, String toast) {
@@ -143,7 +127,7 @@ public class A411_Long_RangeTest {
 		Ui.until(() -> d.findViewById(R.id.lyt_daily_dataTwo).getVisibility() == View.VISIBLE);
 		d.findViewById(R.id.lyt_patient_information).performClick();
 		A423PatientInformation p = Robolectric.buildActivity(A423PatientInformation.class, shadowOf(d).getNextStartedActivity()).setup().get();
-		assertEquals("张伟", A401_NewsTest.text(p, R.id.tv_patient_name));
+		assertEquals("张伟", Ui.text(p, R.id.tv_patient_name));
 		GridView pictures = p.findViewById(R.id.case_gridview);
 		assertEquals(1, pictures.getAdapter().getCount());
 		Ui.until(() -> pictures.getChildCount() == 1

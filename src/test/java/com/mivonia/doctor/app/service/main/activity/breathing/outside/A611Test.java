@@ -1,5 +1,7 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.text;
+import static com.mivonia.doctor.app.service.Ui.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +11,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,14 +23,12 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** The sleep monitoring questionnaire of an OSA patient, opened from the patient hub. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,22 +36,12 @@ public class A611Test {
 
 	private static final String[] INDEX = { "zero", "one", "two", "three", "four", "five" };
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs in as A002_01 leaves it */
 	private static void signIn(String tel, String role) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit().putString("TEL_NUMBER", tel)
-				.putString("doctorid", "D001").putString("Login_authority", role).putString("judeyk", "0").commit();
+		Ui.signIn(tel, "D001", null, role);
 	}
 
 	/** the hub as A101Adapter opens it for 王芳 (P003), its "用机前调查表" row clicked: the intent A611 gets */
@@ -82,23 +71,10 @@ public class A611Test {
 		return shadowOf(a).getNextStartedActivity();
 	}
 
-	private static View view(Activity a, String name) {
-		try {
-			Field f = R.id.class.getField(name);
-			return a.findViewById(f.getInt(null));
-		} catch (ReflectiveOperationException e) {
-			return null;
-		}
-	}
-
 	/** whether an option shows the chosen mark */
 	private static boolean marked(Activity a, String question, int index) {
 		Drawable d = view(a, "im_" + question + "_" + INDEX[index]).getBackground();
 		return d != null && shadowOf(d).getCreatedFromResId() == R.drawable.ic_confirm;
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test

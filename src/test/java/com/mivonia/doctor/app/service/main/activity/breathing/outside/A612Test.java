@@ -1,5 +1,9 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import static com.mivonia.doctor.app.service.Ui.pickDoctor;
+import static com.mivonia.doctor.app.service.Ui.rowAction;
+import static com.mivonia.doctor.app.service.Ui.text;
+import static com.mivonia.doctor.app.service.Ui.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,32 +13,22 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ListAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
-import com.mivonia.doctor.app.service.base.entity.outside.A125DoctorsEntity;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** The OSA follow-up assessment form an assistant fills out from the home patient list. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,33 +36,13 @@ public class A612Test {
 
 	private static final String[] INDEX = { "zero", "one", "two", "three", "four", "five" };
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** the assistant signed in as A002_01 leaves it taps 王芳's (P003) "fill out" in A101: the intent A612 gets */
 	private static Intent fromA101() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13800000002").putString("doctorid", "D001")
-				.putString("Login_authority", "assistant").putString("judeyk", "0").commit();
-		A101 list = Robolectric.buildActivity(A101.class).setup().get();
-		ListView rows = list.findViewById(R.id.listview);
-		Ui.until(() -> rows.getAdapter() != null);
-		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-			View row = rows.getAdapter().getView(i, null, rows);
-			if ("王芳".equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
-				row.findViewById(R.id.lyt_fill_out).performClick();
-			}
-		}
-		Intent next = shadowOf(list).getNextStartedActivity();
+		Ui.signIn("13800000002", "D001", null, "assistant");
+		Intent next = rowAction("王芳", R.id.lyt_fill_out);
 		assertEquals(A612.class.getName(), next.getComponent().getClassName());
 		return next;
 	}
@@ -80,37 +54,10 @@ public class A612Test {
 		return a;
 	}
 
-	private static View view(Activity a, String name) {
-		try {
-			Field f = R.id.class.getField(name);
-			return a.findViewById(f.getInt(null));
-		} catch (ReflectiveOperationException e) {
-			return null;
-		}
-	}
-
 	/** whether an option shows the chosen mark */
 	private static boolean marked(Activity a, String question, int index) {
 		Drawable d = view(a, "im_" + question + "_" + INDEX[index]).getBackground();
 		return d != null && shadowOf(d).getCreatedFromResId() == R.drawable.ic_confirm;
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/** picks a doctor in the responsible-doctor dialog */
-	private static void pickDoctor(A612 a, String name) {
-		a.findViewById(R.id.tv_doctorId).performClick();
-		Dialog d = ShadowDialog.getLatestDialog();
-		ListView doctors = d.findViewById(R.id.listview);
-		Ui.until(() -> doctors.getAdapter() != null);
-		ListAdapter rows = doctors.getAdapter();
-		for (int i = 0; i < rows.getCount(); i++) {
-			if (name.equals(((A125DoctorsEntity) rows.getItem(i)).getName())) {
-				doctors.performItemClick(rows.getView(i, null, doctors), i, i);
-			}
-		}
 	}
 
 	/** taps complete and waits for the reply's message */

@@ -2,8 +2,7 @@ package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,29 +17,16 @@ import android.widget.TextView;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
-import stubserver.StubServer;
-
 /** Oxygen generator records, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class OxygeneratorActivityTest {
 
-	private StubServer server;
-
-	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	/** signs in as A002_01 leaves it and opens the screen as A141's oxygen generator row does */
 	private static OxygeneratorActivity open(String sn) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13800000001").putString("doctorid", "D001")
-				.putString("Login_authority", "doctor").putString("judeyk", "0").putString("phoneid", null).commit();
+		Ui.signIn("13800000001", "D001", null, "doctor");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), OxygeneratorActivity.class)
 				.putExtra("oxygenGeneratorSn", sn);
 		OxygeneratorActivity a = Robolectric.buildActivity(OxygeneratorActivity.class, intent).setup().get();

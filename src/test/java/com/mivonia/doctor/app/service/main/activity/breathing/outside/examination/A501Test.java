@@ -1,18 +1,18 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside.examination;
 
+import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,34 +20,20 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
-
-import stubserver.StubServer;
 
 /** The examiner's patient list and a patient's detail with the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class A501Test {
 
-	private StubServer server;
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13900000009").putString("doctorid", "D009").putString("doctorname", "检测员")
-				.putString("Login_authority", "CFDAtest").putString("judeyk", "0").putString("phoneid", null).commit();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
+	public void signIn() {
+		Ui.signIn("13900000009", "D009", "检测员", "CFDAtest");
 	}
 
 	/** the list as the sign-in leaves it, once its rows have come */

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Dialog;
@@ -20,25 +19,17 @@ import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** The end of a patient's treatment, with its reason, from the patient's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class A511Test {
 
-	private StubServer server;
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13900000009").putString("doctorid", "D009").putString("doctorname", "检测员")
-				.putString("Login_authority", "CFDAtest").putString("judeyk", "0").putString("phoneid", null).commit();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
+	public void signIn() {
+		Ui.signIn("13900000009", "D009", "检测员", "CFDAtest");
 	}
 
 	/** taps the end button; the dialog that asks for the reason */

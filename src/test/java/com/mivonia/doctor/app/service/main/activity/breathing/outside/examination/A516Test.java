@@ -1,20 +1,23 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside.examination;
 
+import static com.mivonia.doctor.app.service.Ui.open;
+import static com.mivonia.doctor.app.service.Ui.row;
+import static com.mivonia.doctor.app.service.Ui.rows;
+import static com.mivonia.doctor.app.service.Ui.set;
+import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Activity;
@@ -23,39 +26,23 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** The examiner's view of a machine's settings: read, history, and a change confirmed by a texted code. */
 @RunWith(RobolectricTestRunner.class)
 public class A516Test {
 
-	private StubServer server;
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13900000009").putString("doctorid", "D009").putString("doctorname", "检测员")
-				.putString("Login_authority", "CFDAtest").putString("judeyk", "0").putString("phoneid", null).commit();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	/** an activity once its list has come */
-	private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-		T a = Robolectric.buildActivity(cls, intent).setup().get();
-		Ui.until(() -> ((ListView) a.findViewById(R.id.listview)).getAdapter() != null);
-		return a;
+	public void signIn() {
+		Ui.signIn("13900000009", "D009", "检测员", "CFDAtest");
 	}
 
 	/** the screen a control of the first patient's row in A501 opens */
@@ -72,45 +59,6 @@ public class A516Test {
 		A516_Read r = fromList(R.id.lyt_parameter_setting, A516_Read.class);
 		r.findViewById(R.id.lyt_set_up).performClick();
 		return open(A516.class, shadowOf(r).getNextStartedActivity());
-	}
-
-	private static View row(Activity a, int position) {
-		ListView list = a.findViewById(R.id.listview);
-		return list.getAdapter().getView(position, null, list);
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	/** the rows as shown: label=value unit */
-	private static List<String> rows(Activity a) {
-		List<String> rows = new ArrayList<>();
-		for (int i = 0; i < ((ListView) a.findViewById(R.id.listview)).getAdapter().getCount(); i++) {
-			View v = row(a, i);
-			rows.add((text(v, R.id.tv_key) + "=" + text(v, R.id.tv_value) + " " + text(v, R.id.tv_unit)).trim());
-		}
-		return rows;
-	}
-
-	/** taps the row of the label and picks the value in the list that opens */
-	private static void set(A516 a, String label, String value) {
-		List<String> rows = rows(a);
-		for (int i = 0; i < rows.size(); i++) {
-			if (rows.get(i).startsWith(label + "=")) {
-				row(a, i).findViewById(R.id.openonClick).performClick();
-				ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-				for (int j = 0; j < list.getAdapter().getCount(); j++) {
-					View item = list.getAdapter().getView(j, null, list);
-					if (value.equals(text(item, R.id.nubmer))) {
-						list.performItemClick(item, j, j);
-						return;
-					}
-				}
-				throw new AssertionError(value + " not offered for " + label);
-			}
-		}
-		throw new AssertionError("no row " + label + " in " + rows);
 	}
 
 	/** taps save and types the code texted (with a prefix) into the dialog that asks for it */

@@ -1,32 +1,31 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside.examination;
 
+import static com.mivonia.doctor.app.service.Ui.back;
+import static com.mivonia.doctor.app.service.Ui.next;
+import static com.mivonia.doctor.app.service.Ui.popup;
+import static com.mivonia.doctor.app.service.Ui.positive;
+import static com.mivonia.doctor.app.service.Ui.rows;
+import static com.mivonia.doctor.app.service.Ui.scrollTo;
+import static com.mivonia.doctor.app.service.Ui.text;
+import static com.mivonia.doctor.app.service.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -35,40 +34,16 @@ import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
-import stubserver.StubServer;
-
 /** A patient added by the examiner: the form with its phone and address screens, then the list. */
 @RunWith(RobolectricTestRunner.class)
 public class A521Test {
 
-	private StubServer server;
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13900000009").putString("doctorid", "D009").putString("doctorname", "检测员")
-				.putString("Login_authority", "CFDAtest").putString("judeyk", "0").putString("phoneid", null).commit();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/** the screen this click started, built from its intent */
-	private static <T extends Activity> T next(Activity from, Class<T> cls) {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, i).setup().get();
+	public void signIn() {
+		Ui.signIn("13900000009", "D009", "检测员", "CFDAtest");
 	}
 
 	/** A521 as A501's add button opens it */
@@ -87,26 +62,7 @@ public class A521Test {
 	/** taps "设置" on the date (and time) dialog the click opened */
 	private static void set() {
 		Ui.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static List<String> rows(ListView list) {
-		List<String> names = new ArrayList<>();
-		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-			String n = ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.listitem_name)).getText().toString();
-			if (!n.isEmpty()) {
-				names.add(n);
-			}
-		}
-		return names;
-	}
-
-	/** scrolls a wheel of the place popup so that the real row sits on the selection line */
-	private static void scrollTo(ListView list, int row) {
-		list.setSelection(row);
-		Ui.until(() -> list.getFirstVisiblePosition() == row);
-		shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		positive(ShadowDialog.getLatestDialog());
 	}
 
 	/** every field but the contact phones and the address, in the order the form shows them */
@@ -121,8 +77,8 @@ public class A521Test {
 		type(a, R.id.ed_clinicDiscd, "BJ9903");
 
 		a.findViewById(R.id.layout_city).performClick();
-		Ui.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		Ui.until(() -> popup() != null);
+		PopupWindow popup = popup();
 		ListView provinces = popup.getContentView().findViewById(R.id.province_listView);
 		ListView cities = popup.getContentView().findViewById(R.id.city_listView);
 		Ui.until(() -> rows(cities).contains("东城区"));
@@ -157,7 +113,7 @@ public class A521Test {
 		type(phones, R.id.ed_mobile_remar, "本人");
 		phones.findViewById(R.id.tv_preservation).performClick();
 		assertTrue(phones.isFinishing());
-		c.pause().stop().restart().start().resume();
+		back(c);
 
 		a.findViewById(R.id.lyt_orrespondence_address).performClick();
 		A521OrrespondenceAddress addr = next(a, A521OrrespondenceAddress.class);
@@ -166,7 +122,7 @@ public class A521Test {
 		type(addr, R.id.ed_address, "长安街1号");
 		addr.findViewById(R.id.tv_preservation).performClick();
 		assertTrue(addr.isFinishing());
-		c.pause().stop().restart().start().resume();
+		back(c);
 	}
 
 	@Test

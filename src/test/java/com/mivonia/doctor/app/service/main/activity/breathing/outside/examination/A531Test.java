@@ -1,5 +1,7 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside.examination;
 
+import static com.mivonia.doctor.app.service.Ui.text;
+import static com.mivonia.doctor.app.service.Ui.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,7 +14,6 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,13 +21,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
@@ -34,7 +32,6 @@ import com.mivonia.doctor.app.service.Ui;
 import com.mivonia.doctor.app.service.main.activity.breathing.outside.A201_ChoosePhoto;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 /** The examiner's own record: read, changed with the certificate's picture, saved and read back. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,27 +40,12 @@ public class A531Test {
 	@Rule
 	public TemporaryFolder dir = new TemporaryFolder();
 
-	private StubServer server;
+	@Rule
+	public final Ui.Server server = new Ui.Server();
 
 	@Before
-	public void start() throws Exception {
-		server = StubServer.start();
-		RuntimeEnvironment.getApplication().getSharedPreferences("userInfo", 0).edit()
-				.putString("TEL_NUMBER", "13900000009").putString("doctorid", "D009").putString("doctorname", "检测员")
-				.putString("Login_authority", "CFDAtest").putString("judeyk", "0").putString("phoneid", null).commit();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	private static String text(A531 a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	private static void type(A531 a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
+	public void signIn() {
+		Ui.signIn("13900000009", "D009", "检测员", "CFDAtest");
 	}
 
 	/** the record as the list's personal-centre button opens it, once read */
