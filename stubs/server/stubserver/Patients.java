@@ -47,7 +47,7 @@ class Patients {
 			return reply;
 		});
 		// 家庭治疗信息读取 (A121, a patient waiting for home treatment)
-		s.on(StubServer.OUTSIDE, "C325S002WsdlService", "dows", req -> {
+		StubServer.Call readInfo = req -> {
 			JsonObject p = mine(st, req, "patientId");
 			if (p == null) {
 				return Store.fail("患者不存在");
@@ -55,7 +55,8 @@ class Patients {
 			JsonObject reply = Store.ok();
 			reply.add("patientInfo", info(st, p));
 			return reply;
-		});
+		};
+		s.on(StubServer.OUTSIDE, "C325S002WsdlService", "dows", readInfo);
 		// 新建家庭治疗患者 (A125), or completing one waiting for home treatment (patientId given)
 		s.on(StubServer.OUTSIDE, "C325S001WsdlService", "dows", req -> {
 			JsonObject user = st.account(req);
@@ -112,16 +113,8 @@ class Patients {
 			reply.addProperty("stateMsg", "上传成功");
 			return reply;
 		});
-		// 患者个人信息读取 (A142)
-		s.on(StubServer.OUTSIDE, "C332S001WsdlService", "dows", req -> {
-			JsonObject p = mine(st, req, "patientId");
-			if (p == null) {
-				return Store.fail("患者不存在");
-			}
-			JsonObject reply = Store.ok();
-			reply.add("patientInfo", info(st, p));
-			return reply;
-		});
+		// 患者个人信息读取 (A142): the same reply as A121's
+		s.on(StubServer.OUTSIDE, "C332S001WsdlService", "dows", readInfo);
 		// 患者个人信息保存 (A142)
 		s.on(StubServer.OUTSIDE, "C332S002WsdlService", "dows", req -> {
 			JsonObject p = mine(st, req, "patientId");
