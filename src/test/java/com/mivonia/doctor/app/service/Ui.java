@@ -139,9 +139,13 @@ public final class Ui {
 		return null;
 	}
 
-	/** clicks the view showing this text */
+	/** clicks the view showing this text, or the nearest container around it that takes the click */
 	public static void click(Activity a, String label) {
-		withText(a.getWindow().getDecorView(), label).performClick();
+		View v = withText(a.getWindow().getDecorView(), label);
+		while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+			v = (View) v.getParent();
+		}
+		v.performClick();
 	}
 
 	/** back on the screen after a sub-screen closed */
