@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 class Notes {
 
 	private static final String[] DIAGNOSIS = { "analysisRespiratory", "analysisEndurance", "analysisOther", "medicalAdvice",
-			"analysisImpact", "isSelf" };
+			"analysisImpact", "isSelf", "nextDate" };
 	private static final String[] SYMPTOM = { "非常明显", "明显", "不明显", "没有" };
 	private static final String[] STATE = { "非常差", "差", "一般", "好" };
 	private static final String[] TIMES = { "大于两次", "两次", "一次", "没有" };
@@ -104,7 +104,6 @@ class Notes {
 			for (String k : DIAGNOSIS) {
 				reply.addProperty(k, Store.str(d, k));
 			}
-			reply.addProperty("nextDate", Store.str(d, "nextDate"));
 			reply.addProperty("doctorName", Places.doctorName(st, Store.str(d, "doctorId")));
 			reply.addProperty("patientName", Store.str(p, "name"));
 			reply.add("medias", f == null ? new JsonArray() : f.getAsJsonArray("medias").deepCopy());

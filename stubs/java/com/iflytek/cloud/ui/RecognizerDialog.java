@@ -1,5 +1,5 @@
 // Stand-in for com.iflytek.cloud.ui.RecognizerDialog of the iFlytek speech SDK (not served).
-// The code only creates it (the recognizer reports the missing service).
+// The code only creates it (recognition runs through SpeechRecognizer).
 package com.iflytek.cloud.ui;
 
 import android.content.Context;

@@ -15,12 +15,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * 日期时间选择对话框：初始值与结果都是"yyyy-MM-dd HH:mm"
+ * 日期时间选择对话框：初始值与结果都是"yyyy.MM.dd HH:mm"（院外、院内的用机开始时间为"yyyy-MM-dd HH:mm"）
  */
 public class DateTimePickDialogUtil implements DatePicker.OnDateChangedListener,
 		TimePicker.OnTimeChangedListener {
 
-	private static final String FORMAT = "yyyy-MM-dd HH:mm";
+	private final String format;
 
 	private Activity activity;
 	/** 初始时间，不能解析时用当前时间 **/
@@ -32,8 +32,13 @@ public class DateTimePickDialogUtil implements DatePicker.OnDateChangedListener,
 	private AlertDialog ad;
 
 	public DateTimePickDialogUtil(Activity activity, String initDateTime) {
+		this(activity, initDateTime, "yyyy.MM.dd HH:mm");
+	}
+
+	protected DateTimePickDialogUtil(Activity activity, String initDateTime, String format) {
 		this.activity = activity;
 		this.initDateTime = initDateTime;
+		this.format = format;
 	}
 
 	/**
@@ -47,7 +52,7 @@ public class DateTimePickDialogUtil implements DatePicker.OnDateChangedListener,
 		Calendar calendar = Calendar.getInstance();
 		if (initDateTime != null) {
 			try {
-				calendar.setTime(new SimpleDateFormat(FORMAT).parse(initDateTime));
+				calendar.setTime(new SimpleDateFormat(format).parse(initDateTime));
 			} catch (ParseException e) {
 			}
 		}
@@ -80,7 +85,7 @@ public class DateTimePickDialogUtil implements DatePicker.OnDateChangedListener,
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
 				timePicker.getCurrentHour(), timePicker.getCurrentMinute());
-		dateTime = new SimpleDateFormat(FORMAT).format(calendar.getTime());
+		dateTime = new SimpleDateFormat(format).format(calendar.getTime());
 		ad.setTitle(dateTime);
 	}
 }

@@ -10,6 +10,6 @@ import com.mivonia.doctor.app.service.base.util.DateTimePickDialogUtil;
 public class CollectDataTimesStart_outside extends DateTimePickDialogUtil {
 
 	public CollectDataTimesStart_outside(Activity activity, String initDateTime) {
-		super(activity, initDateTime);
+		super(activity, initDateTime, "yyyy-MM-dd HH:mm");
 	}
 }

@@ -10,6 +10,6 @@ import com.mivonia.doctor.app.service.base.util.DateTimePickDialogUtil;
 public class CollectDataTimesStart_within extends DateTimePickDialogUtil {
 
 	public CollectDataTimesStart_within(Activity activity, String initDateTime) {
-		super(activity, initDateTime);
+		super(activity, initDateTime, "yyyy-MM-dd HH:mm");
 	}
 }

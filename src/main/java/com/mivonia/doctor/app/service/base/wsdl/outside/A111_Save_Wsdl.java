@@ -25,7 +25,7 @@ public class A111_Save_Wsdl extends CommonWsdlOutside {
                              String patientId, String type,
                              String analysis_respiratory, String analysis_endurance,
                              String analysis_other, String medical_advice,String analysisImpact,
-                             String clinicCd,String isSelf) {
+                             String clinicCd,String isSelf, String nextDate) {
         super.methodName = "dows";
         Gson gson = new Gson();
         A111SaveBean bean = new A111SaveBean();
@@ -40,6 +40,7 @@ public class A111_Save_Wsdl extends CommonWsdlOutside {
         bean.setAnalysisImpact(analysisImpact);
         bean.setClinicCd(clinicCd);
         bean.setIsSelf(isSelf);
+        bean.setNextDate(nextDate);
         try {
             String data = gson.toJson(bean);
             Log.d("mylog"," 保存随访诊断json"+data);

@@ -129,6 +129,7 @@ public class A007_05 extends CommonActivity {
 		phoneId = sharedPreferences.getString("phoneid", "");
 
 		tv_name.setText(Name);
+		tv_name.setOnClickListener(mClickListener);
 		tv_case_number.setText(Clinic_cd);
 
 		// 在此判断
@@ -409,6 +410,9 @@ public class A007_05 extends CommonActivity {
 			// share
 			case R.id.tv_preservation:
 				showPopupWindown(v);
+				break;
+			case R.id.tv_name: // 患者信息
+				startActivity(new Intent(A007_05.this, A020_X1.class));
 				break;
 			default:
 				break;

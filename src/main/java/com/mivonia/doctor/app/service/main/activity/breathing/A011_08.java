@@ -163,6 +163,7 @@ public class A011_08 extends CommonActivity {
         user_id = mySharePreferences.getString("TEL_NUMBER", "");
         phoneId = mySharePreferences.getString("phoneid", "");
         tv_name.setText(Name);
+        tv_name.setOnClickListener(mClickListener);
         tv_case_number.setText(Clinic_cd);
 
 
@@ -481,11 +482,14 @@ public class A011_08 extends CommonActivity {
 
         @Override
         public void onClick(View arg0) {
-            // Handles both the share button and the follow-up button. Any other id is ignored.
+            // Handles the share button, the follow-up button and the name. Any other id is ignored.
             switch (arg0.getId()) {
 
                 case R.id.tv_preservation:
                     showPopupWindown(arg0);
+                    break;
+                case R.id.tv_name: // 患者信息
+                    startActivity(new Intent(A011_08.this, A020_X1.class));
                     break;
                 case R.id.lyt_follow_up:
                     // A141 opens only when the network is available; otherwise a toast is shown.

@@ -538,7 +538,6 @@ public class A017_07 extends CommonActivity {
                         }else if (bp_after == null || "".equals(bp_after)) {
                             ToastUtil3.showToast(A017_07.this, "请输入脱机后BP！");
                         }else {
-                            is_prognosis = "0";
                             if (is_prognosis == null || "".equals(is_prognosis)) {
                                 ToastUtil3.showToast(A017_07.this, "请选择是否转为家庭治疗！");
                             }else if (family_ventilation_therapy == null || "".equals(family_ventilation_therapy)) {

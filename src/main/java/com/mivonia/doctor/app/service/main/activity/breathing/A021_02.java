@@ -1424,7 +1424,7 @@ public class A021_02 extends CommonActivity {
                                                     patientInfo.put("pbw", pbw);
                                                 }
 
-                                                if ((noseLength != null) && (!"".equals(noseLength))) {
+                                                if (!previousHistoryOfChronicDisease.isEmpty()) {
                                                     // List.toString gives "[0, 3, 6]". Stripping the
                                                     // brackets and the ", " separators sends "0,3,6".
                                                     // The order is the order in which the boxes were
@@ -1435,7 +1435,7 @@ public class A021_02 extends CommonActivity {
 
                                                 previousHistoryOfChronicDiseaseOther = EdpreviousHistoryOfChronicDiseaseOthers
                                                         .getText().toString().trim();
-                                                if ((noseLength != null) && (!"".equals(noseLength))) {
+                                                if (!"".equals(previousHistoryOfChronicDiseaseOther)) {
                                                     patientInfo.put("previousHistoryOfChronicDiseaseOther", previousHistoryOfChronicDiseaseOther);
                                                 }
 

@@ -17,11 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TimePicker;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
@@ -59,6 +61,13 @@ public class A007_05Test {
 		assertEquals("周敏", text(a, R.id.tv_name));
 		assertEquals("2025.01.05 00:00:00", text(a, R.id.ed_start_time)); // the machine's collection start
 		assertEquals(View.GONE, a.findViewById(R.id.tv_preservation).getVisibility());
+		// the picker opens at the shown time and writes back in its form
+		a.findViewById(R.id.ed_start_time).performClick();
+		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("2025.01.05 00:00", shadowOf(picker).getTitle().toString());
+		((TimePicker) picker.findViewById(R.id.timepicker)).setCurrentHour(8);
+		Ui.positive(picker);
+		assertEquals("2025.01.05 08:00", text(a, R.id.ed_start_time));
 		type(a, R.id.ed_ph, "7.32");
 		type(a, R.id.ed_pao2, "56");
 		type(a, R.id.ed_fio2, "35");
@@ -96,7 +105,7 @@ public class A007_05Test {
 		assertEquals("8", status("H002"));
 		JsonObject saved = record("H002").getAsJsonObject("beforeUse");
 		assertEquals("6", record("H002").get("preStatus").getAsString());
-		assertEquals("2025.01.05 00:00:00", saved.get("start_time").getAsString());
+		assertEquals("2025.01.05 08:00:00", saved.get("start_time").getAsString());
 		assertEquals("7.32", saved.get("ph").getAsString());
 		assertEquals("64.5", saved.get("paco2").getAsString());
 		assertEquals("0", saved.get("major_diseases").getAsString());
@@ -111,7 +120,7 @@ public class A007_05Test {
 		Ui.until(() -> "提交成功！".equals(Ui.toast()));
 		assertEquals(A004_03.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("7", status("H002"));
-		assertEquals("2025.01.05 00:00:00", record("H002").get("start_time").getAsString());
+		assertEquals("2025.01.05 08:00:00", record("H002").get("start_time").getAsString());
 		assertEquals("0", record("H002").getAsJsonObject("beforeUse").get("no_coordination_ability").getAsString());
 	}
 

@@ -150,6 +150,7 @@ public class A014_07Test {
 		assertEquals("50", text(w, R.id.ed_paco2_before));
 		assertEquals("王医生", text(w, R.id.tv_doctname));
 
+		w.findViewById(R.id.lyt_outside_yes).performClick(); // 转为家庭治疗: 是, then the doctor
 		w.findViewById(R.id.tv_doctname).performClick();
 		ListView doctors = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
 		Ui.until(() -> doctors.getAdapter() != null && doctors.getAdapter().getCount() > 0);
@@ -178,6 +179,7 @@ public class A014_07Test {
 		assertEquals("7.38", saved.get("ph_before").getAsString());
 		assertEquals("46", saved.get("paco2_after").getAsString());
 		assertEquals("0", saved.get("family_ventilation_therapy").getAsString());
+		assertEquals("1", saved.get("is_prognosis").getAsString());
 	}
 
 	@Test
@@ -253,6 +255,9 @@ public class A014_07Test {
 				R.id.ed_pao2_after, R.id.ed_paco2_after, R.id.ed_rr_after, R.id.ed_hr_after, R.id.ed_bp_after }) {
 			type(w, id, "1");
 		}
+		w.findViewById(R.id.btn_outcome).performClick();
+		Ui.until(() -> "请选择是否转为家庭治疗！".equals(Ui.toast()));
+		w.findViewById(R.id.lyt_outside_no).performClick();
 		w.findViewById(R.id.btn_outcome).performClick();
 		Ui.until(() -> "请选择是否需要进行家庭无创通气治疗！".equals(Ui.toast()));
 

@@ -168,6 +168,7 @@ public class A018_04Test {
 			type(w, fields[k], values[k]);
 		}
 		w.findViewById(R.id.lyt_sexone).performClick();
+		w.findViewById(R.id.lyt_outside_no).performClick();
 		w.findViewById(R.id.btn_outcome).performClick();
 		Ui.until(() -> "转归成功！".equals(Ui.toast()));
 

@@ -151,7 +151,7 @@ public class A021_01Test {
 		assertEquals("23.7", text(s2, R.id.tv_bmi));
 		assertEquals("67", text(s2, R.id.tv_pbw));
 		type(s2, R.id.ed_lipWidtht, "5");
-		type(s2, R.id.ed_noseLength, "4.5");
+		// nose length left empty: the ticked disease is sent all the same
 		s2.findViewById(R.id.lyt_previous_history_of_chronic_disease_two).performClick();
 		type(s2, R.id.ed_combinedDisease1, "慢阻肺");
 		// the responsible doctor: another doctor of the hospital

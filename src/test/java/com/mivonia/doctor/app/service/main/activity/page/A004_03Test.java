@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -29,6 +30,7 @@ import com.mivonia.doctor.app.service.main.activity.breathing.A007_05;
 import com.mivonia.doctor.app.service.main.activity.breathing.A009_06;
 import com.mivonia.doctor.app.service.main.activity.breathing.A011_08;
 import com.mivonia.doctor.app.service.main.activity.breathing.A014_07;
+import com.mivonia.doctor.app.service.main.activity.breathing.A020_X1;
 import com.mivonia.doctor.app.service.main.activity.breathing.A025_01;
 import com.mivonia.doctor.app.service.main.activity.breathing.outside.A101;
 import com.mivonia.doctor.app.service.main.activity.breathing.outside.A141;
@@ -104,6 +106,14 @@ public class A004_03Test {
 		return shadowOf(a).getNextStartedActivity();
 	}
 
+	/** opens the follow-up screen of the intent and taps the patient's name: the name its sheet (A020_X1) shows */
+	private static String sheet(Intent follow, Class<? extends Activity> screen) {
+		Activity f = Robolectric.buildActivity(screen, follow).setup().get();
+		f.findViewById(R.id.tv_name).performClick();
+		A020_X1 x = Ui.next(f, A020_X1.class);
+		return Ui.text(x, R.id.tv_name);
+	}
+
 	@Test
 	public void theThreeListsAndTheKeywordSearch() {
 		// H002's observation before use was archived: the outcome is due (status 8, from 6)
@@ -152,6 +162,7 @@ public class A004_03Test {
 		assertEquals("2025.01.06 09:00:00", follow.getStringExtra("start_time"));
 		assertEquals("1", follow.getStringExtra("see"));
 		assertEquals("1", follow.getStringExtra("flag"));
+		assertEquals("孙磊", sheet(follow, A011_08.class));
 		Intent record = click(a, 0, R.id.lyt_randomm);
 		assertEquals(A141.class.getName(), record.getComponent().getClassName());
 		assertEquals("H001", record.getStringExtra("patient_id"));
@@ -174,6 +185,7 @@ public class A004_03Test {
 		assertEquals("H002", before.getStringExtra("id"));
 		assertEquals("6", before.getStringExtra("status"));
 		assertEquals("周敏", before.getStringExtra("name"));
+		assertEquals("周敏", sheet(before, A007_05.class));
 		assertNull(click(a, 2, R.id.btn_newly_build));
 		assertEquals("冯军未到开始使用呼吸机时间，不能新建随访！", Ui.toast());
 		Intent machine = click(a, 3, R.id.btn_newly_build);

@@ -571,15 +571,16 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 		}
 		else
 		{
-		nextDateEditText
-				.setText(new StringBuilder()
+		// kept in nextDate too, so that setData on a change of panel shows the picked date
+		nextDate = new StringBuilder()
 						.append(mYear)
 						.append("-")
 						.append((mMonth + 1) < 10 ? "0" + (mMonth + 1)
 								: (mMonth + 1))
 						.append("-")
 						.append((mDay < 10) ? "0" + mDay : mDay).append(" ")
-						.toString());
+						.toString();
+		nextDateEditText.setText(nextDate);
 		}
 	}
 
@@ -1543,7 +1544,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 			medicalAdviceTxt=input_textview.getText().toString().trim();
 			a111SaveBeanTxt = savewsdl.dows(user_id, phoneId, patientId, "0",
 					respiratoryTxt, enduranceTxt, otherTxt,medicalAdviceTxt,
-					impactTxt, clinicCdTxt, isSelf);
+					impactTxt, clinicCdTxt, isSelf, nextDate);
 		}
 		if (type == 2) {
 			// 图片数据上传

@@ -199,8 +199,8 @@ public class A125 extends CommonActivity implements OnClickListener {
 			adapterString = External_memory.getString("mBrowsebitmapW", "").split(", ");
 			baseformat = External_memory.getString("filenameW", "").split(", ");
 			enlargeString = External_memory.getString("arrayStrsUrlbitmapW", "").split(", ");
-			loadingjudge();
 			ren = 2;
+			loadingjudge();
 		} else {
 			machineSerialNumber = (String) getIntent().getSerializableExtra("machineSerialNumber");
 			mDoctorId = (String) getIntent().getSerializableExtra("mDoctorId");
@@ -504,8 +504,8 @@ public class A125 extends CommonActivity implements OnClickListener {
 				if (LOAD) {
 					ToastUtil3.showToast(A125.this, "请加载完毕，再进行操作！");
 				} else {
-					loadingjudge();
 					ren = 1;
+					loadingjudge();
 				}
 			} else {
 				ToastText(getString(R.string.net_off), 0);
@@ -942,8 +942,8 @@ public class A125 extends CommonActivity implements OnClickListener {
 			if (LOAD) {
 				ToastUtil3.showToast(A125.this, "请加载完毕，再进行操作！");
 			} else {
-				loadingjudge();
 				ren = 1;
+				loadingjudge();
 			}
 		} else {
 			ToastText(getString(R.string.net_off), 0);
@@ -964,8 +964,8 @@ public class A125 extends CommonActivity implements OnClickListener {
 						if (LOAD) {
 							ToastUtil3.showToast(A125.this, "请加载完毕，再进行操作！");
 						} else {
-							loadingjudge();
 							ren = 1;
+							loadingjudge();
 						}
 					}
 				} catch (Exception e) {
@@ -1082,7 +1082,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 								intervalAfterEditText.setText(intervalAfter);
 							}
 							if (!"".equals(tipFunction) && !"null".equals(tipFunction)) {
-								Sp_tipFunction.setSelection(Integer.valueOf(tipFunction), true);
+								Sp_tipFunction.setSelection(1 - Integer.valueOf(tipFunction), true);
 							}
 							if (!"".equals(dataUploadWay) && !"null".equals(dataUploadWay)) {
 								Sp_dataUploadWay.setSelection(Integer.valueOf(dataUploadWay), true);

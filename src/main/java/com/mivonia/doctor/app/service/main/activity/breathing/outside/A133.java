@@ -966,7 +966,7 @@ public class A133 extends CommonActivity implements
 			//保存诊断
 			nextDate = nextDateEditText.getText().toString();
 		    a111SaveBeanTxt = a111_Save_Wsdl.dows(user_id, phoneId,
-		    		patientId, "1",respiratoryTxt,enduranceTxt,otherTxt, medicalAdviceTxt, impactTxt,clinicCdTxt,isSelf);
+		    		patientId, "1",respiratoryTxt,enduranceTxt,otherTxt, medicalAdviceTxt, impactTxt,clinicCdTxt,isSelf,nextDate);
 		}
 		if(type == 2){
 		    
@@ -2197,6 +2197,7 @@ public class A133 extends CommonActivity implements
 		
 		bottom_layout = (RelativeLayout) findViewById(R.id.bottom_layout);
 		input_textview = (TextView) findViewById(R.id.input_textview);	
+		input_textview.setOnClickListener(this);
 		
 		voice_button = (AudioRecordButton) findViewById(R.id.voice_button);
 		voice_button

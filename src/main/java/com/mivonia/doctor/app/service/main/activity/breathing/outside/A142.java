@@ -887,9 +887,9 @@ public class A142 extends CommonActivity {
                             A141.class);
                     intent.putExtra("age", age);
                     if ("1".equals(sex)) {
-                        intent.putExtra("sex", "女");
-                    } else {
                         intent.putExtra("sex", "男");
+                    } else {
+                        intent.putExtra("sex", "女");
                     }
                     intent.putExtra("endTime", endTime);
                     intent.putExtra("statusTxt", statusTxt);
@@ -1260,9 +1260,9 @@ public class A142 extends CommonActivity {
                 Intent intent = new Intent(A142.this, A141.class);
                 intent.putExtra("age", age);
                 if ("1".equals(sex)) {
-                    intent.putExtra("sex", "女");
-                } else {
                     intent.putExtra("sex", "男");
+                } else {
+                    intent.putExtra("sex", "女");
                 }
                 intent.putExtra("endTime", endTime);
                 intent.putExtra("statusTxt", statusTxt);
@@ -1362,9 +1362,9 @@ public class A142 extends CommonActivity {
                             A141.class);
                     intent.putExtra("age", age);
                     if ("1".equals(sex)) {
-                        intent.putExtra("sex", "女");
-                    } else {
                         intent.putExtra("sex", "男");
+                    } else {
+                        intent.putExtra("sex", "女");
                     }
                     intent.putExtra("endTime", endTime);
                     intent.putExtra("statusTxt", statusTxt);

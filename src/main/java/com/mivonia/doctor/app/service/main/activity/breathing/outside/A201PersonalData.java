@@ -359,9 +359,9 @@ public class A201PersonalData extends CommonActivity {
                 } catch (Exception e) {
                 }
             }
-            // The extension is the second piece when split on ".", e.g. "/sdcard/img.jpg" gives
-            // "jpg"; it is taken from picUrl, not from the trimmed path.
-            fileExtion=picUrl.split("\\.")[1]; //上传的文件后缀名
+            // The extension is the text after the last ".", e.g. "/sdcard/img.jpg" gives "jpg";
+            // it is taken from picUrl, not from the trimmed path.
+            fileExtion=picUrl.substring(picUrl.lastIndexOf(".") + 1); //上传的文件后缀名
             try {
                 // The whole file is Base64 encoded and sent with the next save.
                 mediaData=Base64File.toBase64Code(picUrl);

@@ -961,12 +961,11 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
         A111_Save_Wsdl aa = new A111_Save_Wsdl();
         if (type == 1) {
             nextDate = nextDateEditText.getText().toString(); // 下次复诊的时间
-            // The saved advice is read from the shown text, not from medicalAdviceTxt, because
-            // setData resets that field to the server value on every layout switch.
+            // The saved advice is read from the shown text.
             medicalAdviceTxt = input_textview.getText().toString().trim();
             a111SaveBeanTxt = aa.dows(user_id, phoneId, patientId, "0",
                     "respiratoryTxt", "enduranceTxt", "otherTxt", medicalAdviceTxt,
-                    "impactTxt", clinicCdTxt, isSelf);// 医生保存诊断修改数据
+                    "impactTxt", clinicCdTxt, isSelf, nextDate);// 医生保存诊断修改数据
 
         }
         if (type == 2) {
@@ -1177,9 +1176,6 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
 
     // 录音的按钮切换及初始显示
     public void showLayoutVoiceTxt(int type) {
-        // setData re-applies the loaded data and resets medicalAdviceTxt to the server advice
-        // every time the layout changes.
-        setData();
         txt_edittext.requestFocus();// 获得焦点
         // 1 voice input, 2 text input, 3 keyboard and bottom bar, 4 hide the bottom bar, 5 show
         // the confirm bar.

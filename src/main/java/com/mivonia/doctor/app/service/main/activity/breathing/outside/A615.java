@@ -560,6 +560,7 @@ import org.json.JSONObject;
         myScrollview = (ScrollView) findViewById(R.id.myscrollview);
         bottom_layout = (RelativeLayout) findViewById(R.id.bottom_layout);
         input_textview = (TextView) findViewById(R.id.input_textview);
+        input_textview.setOnClickListener(this);
 
         View tv_gone1=findViewById(R.id.tv_gone1);
         View tv_gone2=findViewById(R.id.tv_gone2);
@@ -1137,7 +1138,7 @@ import org.json.JSONObject;
             // The text record carries medicalAdviceTxt and isSelf. Its result in a111SaveBeanTxt
             // alone decides the outcome shown by the response handler.
             a111SaveBeanTxt = a111save.dows(user_id, phoneId, patientId, "0", "respiratoryTxt", "enduranceTxt",
-                    "otherTxt", medicalAdviceTxt, "impactTxt", clinicCdTxt, isSelf);
+                    "otherTxt", medicalAdviceTxt, "impactTxt", clinicCdTxt, isSelf, nextDate);
         }
         if (type == 2) {
             String file;
@@ -1348,12 +1349,10 @@ import org.json.JSONObject;
     }
 
     /**
-     * Each call first re-runs setData, which reloads every summary field, medicalAdviceTxt and
-     * input_textview from Readbean. Modes: 1 shows the voice panel, 2 the text panel with
-     * keyboard, 3 the bottom bar with keyboard, 4 hides that bar, 5 shows the confirm bar.
+     * Modes: 1 shows the voice panel, 2 the text panel with keyboard, 3 the bottom bar with
+     * keyboard, 4 hides that bar, 5 shows the confirm bar.
      */
     public void showLayoutVoiceTxt(int i) {
-        setData();
         txt_edittext.requestFocus();
         switch (i) {
             case 1:

@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.LocalDate;
 
 import javax.imageio.ImageIO;
 
@@ -104,6 +105,9 @@ public class A111Test {
 		a.findViewById(R.id.input_textview).performClick();
 		((EditText) a.findViewById(R.id.txt_edittext)).setText("夜间加用氧疗");
 		a.findViewById(R.id.send_ly).performClick();
+		LocalDate next = LocalDate.now().plusDays(20);
+		a.findViewById(R.id.ed_nextDate).performClick();
+		Ui.pickDate(next.getYear(), next.getMonthValue() - 1, next.getDayOfMonth());
 		a.findViewById(R.id.camera_ly).performClick();
 		Intent choose = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(A201_ChoosePhoto.class.getName(), choose.getComponent().getClassName());
@@ -117,6 +121,7 @@ public class A111Test {
 
 		A111 again = open("张伟");
 		assertEquals("夜间加用氧疗", text(again.getWindow().getDecorView(), R.id.input_textview));
+		assertEquals(next.toString(), text(again, R.id.ed_nextDate).trim());
 		assertEquals(1, pictures(again).getAdapter().getCount());
 		View picture = pictures(again).getAdapter().getView(0, null, pictures(again));
 		picture.findViewById(R.id.item_photo_img).performLongClick();
@@ -150,12 +155,15 @@ public class A111Test {
 		a.findViewById(R.id.voice_textview).performClick();
 		View button = a.findViewById(R.id.voice_button);
 		button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		// the recognizer keeps the recording at the path the screen gave it; its stand-in records none
-		Path recorded = Files.write(Paths.get(A111.dir + A111.file_name + ".wav"), new byte[] { 'R', 'I', 'F', 'F', 0, 0, 0, 0 });
 		Thread.sleep(1200);
 		button.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 1, 1, 0));
 		ListView voices = a.findViewById(R.id.voice_listview);
 		Ui.until(() -> voices.getAdapter().getCount() == 1);
+		// the recognizer kept the recording, a WAV as long as the press, at the path the screen gave it
+		Path recorded = Paths.get(A111.dir + A111.file_name + ".wav");
+		byte[] wav = Files.readAllBytes(recorded);
+		assertEquals("RIFF", new String(wav, 0, 4, "US-ASCII"));
+		assertTrue(wav.length > 44 + 32000); // over a second of 16 kHz 16-bit sound
 		confirm(a, "保存成功，请在web端完善诊断并生成诊断报告！");
 		JsonObject voice = server.store.find("followups", "id", "FU0103").getAsJsonArray("medias").get(0).getAsJsonObject();
 		assertEquals("wav", voice.get("extension").getAsString());

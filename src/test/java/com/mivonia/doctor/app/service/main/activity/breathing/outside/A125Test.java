@@ -32,6 +32,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -150,6 +151,24 @@ public class A125Test {
 		a.findViewById(R.id.newfollowup_complete_tv).performClick();
 		Ui.until(() -> shadowOf(a).peekNextStartedActivity() != null);
 		assertEquals("D003", server.store.find("patients", "idCardNum", "44030419800506001X").get("mDoctorId").getAsString());
+	}
+
+	@Test
+	public void theDraftKeptByTheStepBackComesBackWithItsChoicesAndIsSaved() {
+		signIn("13800000001", "王医生", "doctor");
+		A125 a = open("44030419800506001X");
+		fill(a);
+		((Spinner) a.findViewById(R.id.sp_tipFunction)).setSelection(1); // 无
+		Ui.until(() -> true);
+		a.findViewById(R.id.newfollowup_laststep_tv).performClick();
+		Ui.until(a::isFinishing);
+
+		A125 again = open("44030419800506001X");
+		Ui.until(() -> "V2000001".equals(Ui.text(again, R.id.ed_machineSerialNumber)));
+		assertEquals("无", ((Spinner) again.findViewById(R.id.sp_tipFunction)).getSelectedItem());
+		again.findViewById(R.id.newfollowup_complete_tv).performClick();
+		Ui.until(() -> shadowOf(again).peekNextStartedActivity() != null);
+		assertEquals("0", server.store.find("patients", "idCardNum", "44030419800506001X").get("tipFunction").getAsString());
 	}
 
 	@Test

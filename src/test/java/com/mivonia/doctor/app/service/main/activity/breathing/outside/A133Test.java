@@ -56,6 +56,7 @@ public class A133Test {
 		A133 a = open();
 		assertEquals("坚持每晚使用呼吸机，适当上调吸气压。", text(a.getWindow().getDecorView(), R.id.input_textview));
 		a.findViewById(R.id.input_textview).performClick();
+		assertEquals("坚持每晚使用呼吸机，适当上调吸气压。", text(a, R.id.txt_edittext)); // the tapped advice, to edit
 		((EditText) a.findViewById(R.id.txt_edittext)).setText("复查血气");
 		a.findViewById(R.id.send_ly).performClick();
 		a.findViewById(R.id.camera_ly).performClick();

@@ -80,7 +80,9 @@ public class A142Test {
 
 		a.findViewById(R.id.tv_preservation).performClick();
 		Ui.until(a::isFinishing);
-		assertEquals(A141.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		Intent hub = shadowOf(a).getNextStartedActivity();
+		assertEquals(A141.class.getName(), hub.getComponent().getClassName());
+		assertEquals("男", hub.getStringExtra("sex"));
 		JsonObject p = server.store.find("patients", "patient_id", "P001");
 		assertEquals("张伟民", p.get("name").getAsString());
 		assertEquals("110101195603120012", p.get("idCardNum").getAsString());

@@ -73,9 +73,10 @@ public class A201PersonalDataTest {
 		a.findViewById(R.id.iv_head_layout).performClick();
 		ShadowActivity.IntentForResult choose = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(A201_ChoosePhoto.class.getName(), choose.intent.getComponent().getClassName());
-		File png = new File("target/head.png");
+		File png = new File("target/com.mivonia.doctor.app.service/head.png"); // a dot in a folder
+		png.getParentFile().mkdirs();
 		Files.write(png.toPath(), Base64.getDecoder().decode(PNG));
-		shadowOf(a).receiveResult(choose.intent, 1, new Intent().putExtra("pathurl", "target/head.png"));
+		shadowOf(a).receiveResult(choose.intent, 1, new Intent().putExtra("pathurl", png.getPath()));
 		Ui.until(() -> a.findViewById(R.id.iv_head).getVisibility() == View.VISIBLE);
 
 		save(a, "保存成功");

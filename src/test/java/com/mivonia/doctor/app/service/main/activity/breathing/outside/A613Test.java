@@ -3,6 +3,13 @@ package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 import static com.mivonia.doctor.app.service.Ui.rowAction;
 import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.LocalDate;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -11,8 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.GridView;
+
+import com.google.gson.JsonObject;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
@@ -50,5 +61,27 @@ public class A613Test {
 		Ui.until(() -> pager.findViewById(R.id.tv_oSnore) != null);
 		assertEquals("1", text(pager, R.id.tv_oSnore));
 		assertEquals("3", text(pager, R.id.tv_soundOfSnoring));
+	}
+
+	@Test
+	public void theChoiceOfPatientAndTheNextDateOutlastAPictureAndAreSaved() throws Exception {
+		A613 a = open();
+		a.findViewById(R.id.lyt_no).performClick(); // 否: not the patient in person
+		LocalDate next = LocalDate.now().plusDays(20);
+		a.findViewById(R.id.ed_nextDate).performClick();
+		Ui.pickDate(next.getYear(), next.getMonthValue() - 1, next.getDayOfMonth());
+		a.findViewById(R.id.camera_ly).performClick();
+		File photo = File.createTempFile("photo", ".png");
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, 1,
+				new Intent().putExtra("pathurl", photo.getPath()));
+		GridView pictures = a.findViewById(R.id.img_gridview);
+		Ui.until(() -> pictures.getAdapter().getCount() == 1 && pictures.getAdapter().getView(0, null, pictures)
+				.findViewById(R.id.item_pic_progress).getVisibility() == View.GONE);
+		a.findViewById(R.id.confirm_textview).performClick();
+		Ui.until(() -> "保存成功，请在web端完善诊断并生成诊断报告！".equals(Ui.toast()));
+		JsonObject diagnosis = server.store.find("followups", "id", "FU0302").getAsJsonObject("diagnosis");
+		assertEquals("0", diagnosis.get("isSelf").getAsString());
+		assertEquals(next.toString(), diagnosis.get("nextDate").getAsString().trim());
 	}
 }

@@ -3,7 +3,10 @@ package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 import static com.mivonia.doctor.app.service.Ui.rowAction;
 import static com.mivonia.doctor.app.service.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.mivonia.doctor.app.service.R;
@@ -59,9 +63,25 @@ public class A615Test {
 		ListView voices = a.findViewById(R.id.voice_listview);
 		hold(button, 1200);
 		assertEquals(1, voices.getAdapter().getCount());
+		assertTrue(new File(A615.dir + A615.file_name + ".wav").length() > 44 + 32000); // the recording, over a second
 		assertEquals("1\"", text(voices.getAdapter().getView(0, null, voices), R.id.item_voice_time_tv));
 		hold(button, 200);
 		assertEquals(1, voices.getAdapter().getCount());
 		assertEquals("打鼾减轻，继续自动调压治疗。", text(a.getWindow().getDecorView(), R.id.input_textview));
+	}
+
+	@Test
+	public void theTappedAdviceOpensInTheEditorAndTheSentOneOutlastsAChangeOfPanelAndIsSaved() {
+		A615 a = open();
+		a.findViewById(R.id.input_textview).performClick();
+		assertEquals("打鼾减轻，继续自动调压治疗。", text(a, R.id.txt_edittext));
+		((EditText) a.findViewById(R.id.txt_edittext)).setText("复查睡眠监测");
+		a.findViewById(R.id.send_ly).performClick();
+		a.findViewById(R.id.voice_textview).performClick();
+		assertEquals("复查睡眠监测", text(a, R.id.input_textview));
+		a.findViewById(R.id.confirm_textview).performClick();
+		Ui.until(() -> "保存成功，请在web端完善诊断并生成诊断报告！".equals(Ui.toast()));
+		assertEquals("复查睡眠监测", server.store.find("followups", "id", "FU0301").getAsJsonObject("diagnosis")
+				.get("medicalAdvice").getAsString());
 	}
 }

@@ -343,10 +343,10 @@ public class A514 extends CommonActivity implements View.OnClickListener, Calend
     public void setAdapter() {
         List<HashMap<String, String>> listmap = new ArrayList<HashMap<String, String>>();
         
-        // standard "1" gives the 5-row layout and "2" the 9-row one (cases 0 to 8). Any other
+        // standard "1" gives the 6-row layout (cases 0 to 5) and "2" the 9-row one (cases 0 to 8). Any other
         // value, including null, binds an empty list.
         if ("1".equals(standard)) {
-            for (int j = 0; j < 5; j++) {
+            for (int j = 0; j < 6; j++) {
                 HashMap<String, String> map = new HashMap<String, String>();
                 switch (j) {
                     case 0:

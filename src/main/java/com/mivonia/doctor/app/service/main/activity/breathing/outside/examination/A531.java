@@ -406,13 +406,12 @@ public class A531 extends CommonActivity {
 				}
 			}
 			String str = picUrl;
-			// parts[1] is the text between the first and second dot. It is the extension only when
-			// the path has one dot: "/sd/p.jpg" gives "jpg".
+			// the extension is the text after the last dot: "/sd/p.jpg" gives "jpg".
 			String[] parts = str.split("\\.");
 			if(distinguishpic){
-				fileExtion = parts[1];
+				fileExtion = parts[parts.length - 1];
 			}else{
-				fileExtion2 = parts[1];
+				fileExtion2 = parts[parts.length - 1];
 			}
 			
 			try {

@@ -31,11 +31,11 @@ public class A514Test {
 	public final Ui.Server server = new Ui.Server();
 
 	/** the screen with the extras A511's daily-data row puts, once its data has come */
-	private static A514 open() {
+	private static A514 open(String standard) {
 		Ui.signIn("13900000009", "D009", null, "CFDAtest");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), A514.class).putExtra("name", "钱进")
 				.putExtra("age", "65").putExtra("sex", "1").putExtra("status", "2").putExtra("patientId", "P901")
-				.putExtra("standard", "2").putExtra("type", "1");
+				.putExtra("standard", standard).putExtra("type", "1");
 		A514 a = Robolectric.buildActivity(A514.class, intent).setup().get();
 		Ui.until(() -> !a.mDialog.isShowing());
 		return a;
@@ -43,7 +43,7 @@ public class A514Test {
 
 	@Test
 	public void aDayPickedOnTheCalendarChangesTheRange() {
-		A514 a = open();
+		A514 a = open("2");
 		assertEquals(7, ((ViewGroup) a.findViewById(R.id.page_layout)).getChildCount());
 		LocalDate end = TODAY.minusDays(3);
 		pick(a, R.id.calendar_ly_right, end);
@@ -60,5 +60,14 @@ public class A514Test {
 		pick(a, R.id.calendar_ly_left, TODAY);
 		assertEquals("开始时间不能小于结束时间,请重新选择", Ui.toast());
 		assertEquals(TODAY.minusDays(7).toString(), text(a, R.id.calendar_tv_left));
+	}
+
+	@Test
+	public void aOnePressurePatientSeesItsPulseRateToo() {
+		A514 a = open("1");
+		ListView values = a.findViewById(R.id.content_listview);
+		assertEquals(6, values.getAdapter().getCount());
+		assertEquals("脉率(bpm)", ((TextView) values.getAdapter().getView(5, null, values).findViewById(R.id.item_left_textview))
+				.getText().toString());
 	}
 }

@@ -4,6 +4,7 @@ import static com.mivonia.doctor.app.service.Ui.text;
 import static com.mivonia.doctor.app.service.Ui.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,7 @@ public class A531Test {
 		assertEquals("13900000009", text(a, R.id.ed_tel));
 		assertEquals("负责呼吸机临床试验的数据核查", text(a, R.id.ed_introduction));
 
-		File photo = new File(dir.getRoot(), "certificate.png");
+		File photo = new File(dir.newFolder("com.mivonia.doctor.app.service"), "certificate.png"); // a dot in a folder
 		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
 		a.findViewById(R.id.lyt_certificateImageFile).performClick();
 		ShadowActivity.IntentForResult chooser = shadowOf(a).getNextStartedActivityForResult();
@@ -85,6 +86,7 @@ public class A531Test {
 		JsonObject account = server.store.find("accounts", "user_id", "13900000009");
 		assertEquals("CFDA-2025-009", Store.str(account, "certificateCd"));
 		String url = Store.str(server.store.find("examiners", "user_id", "13900000009"), "certificateImageFile");
+		assertTrue(url, url.endsWith(".png"));
 		assertArrayEquals(Files.readAllBytes(photo.toPath()), new URL(url).openStream().readAllBytes());
 
 		A531 again = open();
