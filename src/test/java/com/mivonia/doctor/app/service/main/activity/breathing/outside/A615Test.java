@@ -54,7 +54,7 @@ public class A615Test {
 	public void aHeldRecordButtonKeepsAVoiceNoteAShortPressNoneAndNoSpeechIsRecognized() throws Exception {
 		A615 a = open();
 		a.findViewById(R.id.input_textview).performClick();
-		a.findViewById(R.id.voice_textview).performClick();
+		Ui.click(a, "语音");
 		View button = a.findViewById(R.id.voice_button);
 		ListView voices = a.findViewById(R.id.voice_listview);
 		hold(button, 1200);
