@@ -41,7 +41,7 @@ public class A310Test {
 	public void anAssessmentIsAnsweredRefusedWithoutADoctorSavedWithOneAndReadBack() throws Exception {
 		A310 a = open("张伟");
 		assertEquals("", text(a.getWindow().getDecorView(), R.id.tv_doctorId));
-		a.findViewById(R.id.lyt_cough_one).performClick();
+		Ui.click(a, "非常明显");
 		a.findViewById(R.id.lyt_sleep_four).performClick();
 		complete(a);
 		assertEquals("请选择责任医生！", Ui.toast());

@@ -86,8 +86,8 @@ public class A611Test {
 		assertTrue(marked(a, "sleepWhenRead", 2));
 		assertEquals("您的嗜睡量表评分为：10分，属于“瞌睡”", text(a, R.id.tv_calculation));
 
-		view(a, "lyt_sleepWhenRead_three").performClick();
-		view(a, "lyt_sleepBreathingStopsBefore30_five").performClick();
+		Ui.click(a, "经常");
+		Ui.click(a, "5");
 		view(a, "lyt_cerebralApoplexy_zero").performClick();
 		((EditText) a.findViewById(R.id.ed_otherNightSymptom)).setText("夜间多汗");
 		assertEquals("您的嗜睡量表评分为：11分，属于“过度瞌睡”", text(a, R.id.tv_calculation));
@@ -151,7 +151,7 @@ public class A611Test {
 		assertTrue(marked(read, "sleepWhenRead", 2));
 		assertEquals(View.INVISIBLE, read.findViewById(R.id.tv_preservation).getVisibility());
 		assertFalse(read.findViewById(R.id.ed_otherCompl).isEnabled());
-		view(read, "lyt_sleepWhenRead_three").performClick();
+		Ui.click(read, "经常");
 		assertFalse(marked(read, "sleepWhenRead", 3));
 
 		server.store.list("sleepQuestionnaires").remove(0);

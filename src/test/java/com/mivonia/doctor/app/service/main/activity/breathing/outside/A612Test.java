@@ -76,8 +76,8 @@ public class A612Test {
 		assertEquals("王医生", text(a, R.id.tv_doctorId));
 		assertEquals("40", text(a, R.id.ed_oCollar));
 
-		view(a, "lyt_oSleepwhenread_three").performClick();
-		view(a, "lyt_oBreathstopby30_five").performClick();
+		Ui.click(a, "经常");
+		Ui.click(a, "5");
 		((EditText) a.findViewById(R.id.ed_oWeight)).setText("75");
 		pickDoctor(a, "李医生");
 		assertEquals("李医生", text(a, R.id.tv_doctorId));
