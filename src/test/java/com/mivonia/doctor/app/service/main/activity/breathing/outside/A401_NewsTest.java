@@ -74,19 +74,19 @@ public class A401_NewsTest {
 		assertEquals("2025-06-12 14:00", text(d, R.id.tv_appDayTime));
 		assertEquals("活动后气促加重", text(d, R.id.tv_symptom));
 		Ui.until(() -> d.findViewById(R.id.tv_nextstep).getVisibility() == View.VISIBLE);
-		d.findViewById(R.id.lyt_daily_data).performClick();
+		Ui.click(d, "动态监测");
 		Intent daily = shadowOf(d).getNextStartedActivity();
 		assertEquals(A144.class.getName(), daily.getComponent().getClassName());
 		assertEquals("P101", daily.getStringExtra("patient_id"));
 
-		d.findViewById(R.id.lyt_booking_information).performClick();
+		Ui.click(d, "预约信息");
 		A422BookingInformation b = Robolectric.buildActivity(A422BookingInformation.class, shadowOf(d).getNextStartedActivity()).setup().get();
 		assertEquals("2025-06-12 14:00", text(b, R.id.tv_appDayTime));
 		assertEquals("演示医生", text(b, R.id.tv_doctorName));
 		assertEquals("北京呼吸病医院", text(b, R.id.tv_hospitalName));
 		assertEquals("北京市 东城区", text(b, R.id.tv_region));
 
-		d.findViewById(R.id.lyt_patient_information).performClick();
+		Ui.click(d, "患者信息");
 		A423PatientInformation p = Robolectric.buildActivity(A423PatientInformation.class, shadowOf(d).getNextStartedActivity()).setup().get();
 		assertEquals("吴刚", text(p, R.id.tv_patient_name));
 		assertEquals("活动后气促加重", text(p, R.id.tv_symptom));

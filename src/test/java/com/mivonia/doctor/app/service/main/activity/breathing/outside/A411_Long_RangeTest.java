@@ -125,7 +125,7 @@ public class A411_Long_RangeTest {
 		// the invited doctor sees the picture in the patient material
 		A421_List d = A401_NewsTest.details(invited, 1);
 		Ui.until(() -> d.findViewById(R.id.lyt_daily_dataTwo).getVisibility() == View.VISIBLE);
-		d.findViewById(R.id.lyt_patient_information).performClick();
+		Ui.click(d, "患者信息");
 		A423PatientInformation p = Robolectric.buildActivity(A423PatientInformation.class, shadowOf(d).getNextStartedActivity()).setup().get();
 		assertEquals("张伟", Ui.text(p, R.id.tv_patient_name));
 		GridView pictures = p.findViewById(R.id.case_gridview);
