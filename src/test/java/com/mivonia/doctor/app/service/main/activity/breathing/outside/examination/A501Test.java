@@ -71,8 +71,8 @@ public class A501Test {
 	}
 
 	/** the screen a row of the detail opens, once it has loaded */
-	private static <T extends Activity> T open(A511 d, int rowId, Class<T> cls) {
-		d.findViewById(rowId).performClick();
+	private static <T extends Activity> T open(A511 d, String row, Class<T> cls) {
+		Ui.click(d, row);
 		Intent next = shadowOf(d).getNextStartedActivity();
 		assertEquals(cls.getName(), next.getComponent().getClassName());
 		T a = Robolectric.buildActivity(cls, next).setup().get();
@@ -98,29 +98,29 @@ public class A501Test {
 		assertEquals("钱进", text(d.getWindow().getDecorView(), R.id.tv_name));
 		assertEquals("男", text(d.getWindow().getDecorView(), R.id.tv_sex));
 
-		A512 info = open(d, R.id.lyt_personal_information, A512.class);
+		A512 info = open(d, "患者个人信息", A512.class);
 		assertEquals("BJ9901", text(info.getWindow().getDecorView(), R.id.tv_clinicCd));
 		assertEquals("**************0056", text(info.getWindow().getDecorView(), R.id.tv_idCardNum));
 		assertEquals("13920000001", text(info.getWindow().getDecorView(), R.id.tv_mobile));
 
-		A513 follow = open(d, R.id.lyt_follow_up_information, A513.class);
+		A513 follow = open(d, "随访信息", A513.class);
 		assertEquals("V1000901", text(follow.getWindow().getDecorView(), R.id.tv_machineSerialNumber));
 		assertEquals("检测员", text(follow.getWindow().getDecorView(), R.id.tv_doctorId));
 		assertEquals("2025-01-02", text(follow.getWindow().getDecorView(), R.id.tv_patientStart));
 
-		A514 daily = open(d, R.id.lyt_daily_data, A514.class);
+		A514 daily = open(d, "每日数据", A514.class);
 		assertEquals(LocalDate.now().minusDays(1).toString(), text(daily.getWindow().getDecorView(), R.id.context_title_textview));
 		ListView values = daily.findViewById(R.id.content_listview);
 		assertEquals(9, values.getAdapter().getCount());
 		assertEquals("3:53", text(values.getAdapter().getView(0, null, values), R.id.item_right_textview));
 		assertEquals("5", text(values.getAdapter().getView(2, null, values), R.id.item_right_textview));
 
-		A515 stats = open(d, R.id.lyt_statistical_information, A515.class);
+		A515 stats = open(d, "统计信息", A515.class);
 		assertEquals(View.VISIBLE, stats.findViewById(R.id.lyt_double).getVisibility());
 		assertEquals("7", text(stats.getWindow().getDecorView(), R.id.tv_usage_1));
 		assertEquals("7", text(stats.getWindow().getDecorView(), R.id.tv_usage_2));
 
-		A516_Read settings = open(d, R.id.lyt_parameter_setting, A516_Read.class);
+		A516_Read settings = open(d, "参数设定", A516_Read.class);
 		ListView rows = settings.findViewById(R.id.listview);
 		assertEquals("S", text(rows.getAdapter().getView(0, null, rows), R.id.tv_value));
 	}
@@ -133,7 +133,7 @@ public class A501Test {
 	@Test
 	public void aSearchNarrowsTheListAndCancelOrMyPatientsShowsAllAgain() {
 		A501 a = list();
-		a.findViewById(R.id.lyt_search_on).performClick();
+		Ui.click(a, "搜索");
 		assertEquals(View.VISIBLE, a.findViewById(R.id.lyt_search).getVisibility());
 		EditText box = a.findViewById(R.id.et_edittext);
 		box.setText("BJ9902");
@@ -145,7 +145,7 @@ public class A501Test {
 		box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		Ui.until(() -> count(a) == 0);
 		assertEquals("没有符合搜索条件的患者！", Ui.toast());
-		a.findViewById(R.id.lyt_cancel).performClick();
+		Ui.click(a, "取消");
 		Ui.until(() -> count(a) == 2);
 		assertEquals(View.GONE, a.findViewById(R.id.lyt_search).getVisibility());
 
@@ -165,7 +165,7 @@ public class A501Test {
 		assertEquals("钱芳", text(d.getWindow().getDecorView(), R.id.tv_name));
 		assertEquals("女", text(d.getWindow().getDecorView(), R.id.tv_sex));
 
-		A515 stats = open(d, R.id.lyt_statistical_information, A515.class);
+		A515 stats = open(d, "统计信息", A515.class);
 		assertEquals("1", stats.getIntent().getStringExtra("standard"));
 		assertEquals(View.VISIBLE, stats.findViewById(R.id.lyt_single).getVisibility());
 		assertEquals(View.GONE, stats.findViewById(R.id.lyt_double).getVisibility());

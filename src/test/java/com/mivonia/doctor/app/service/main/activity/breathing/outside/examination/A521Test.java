@@ -49,7 +49,7 @@ public class A521Test {
 	/** A521 as A501's add button opens it */
 	private static ActivityController<A521> open() {
 		A501 list = A501Test.list();
-		list.findViewById(R.id.lyt_add_to).performClick();
+		Ui.click(list, "添加");
 		Intent i = shadowOf(list).getNextStartedActivity();
 		assertEquals(A521.class.getName(), i.getComponent().getClassName());
 		return Robolectric.buildActivity(A521.class, i).setup();
@@ -68,7 +68,7 @@ public class A521Test {
 	/** every field but the contact phones and the address, in the order the form shows them */
 	private static void fillForm(A521 a, String idCard) throws InterruptedException {
 		type(a, R.id.ed_name, "孙检");
-		a.findViewById(R.id.lyt_woman).performClick();
+		Ui.click(a, "女");
 		a.findViewById(R.id.ed_birthday).performClick();
 		Ui.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
 		((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(1975, 5, 15);
@@ -108,7 +108,7 @@ public class A521Test {
 		A521ContactNumber phones = next(a, A521ContactNumber.class);
 		type(phones, R.id.ed_telphone, "01065432100");
 		type(phones, R.id.ed_telphone_remark, "家");
-		phones.findViewById(R.id.lyt_add).performClick();
+		Ui.click(phones, "添加");
 		type(phones, R.id.ed_mobile, "13920000003");
 		type(phones, R.id.ed_mobile_remar, "本人");
 		phones.findViewById(R.id.tv_preservation).performClick();

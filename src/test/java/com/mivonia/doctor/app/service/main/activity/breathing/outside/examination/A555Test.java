@@ -46,19 +46,19 @@ public class A555Test {
 		assertEquals("400-000-0000", text(a, R.id.tv_phone));
 		assertEquals("service@example.com", text(a, R.id.tv_email));
 
-		a.findViewById(R.id.lyt_tel).performClick();
+		Ui.click(a, "电话");
 		Dialog ask = ShadowDialog.getLatestDialog();
 		ask.findViewById(R.id.btn_challenge_cancel).performClick();
 		assertFalse(ask.isShowing());
 		assertNull(shadowOf(a).getNextStartedActivity());
 
-		a.findViewById(R.id.lyt_tel).performClick();
+		Ui.click(a, "电话");
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_challenge_ok).performClick();
 		Intent call = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:400-000-0000", call.getDataString());
 
-		a.findViewById(R.id.lyt_mail).performClick();
+		Ui.click(a, "邮箱");
 		Intent mail = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
 		assertEquals("mailto:service@example.com", mail.getDataString());
