@@ -58,7 +58,7 @@ public class A201PersonalDataTest {
 		((EditText) a.findViewById(R.id.ed_username)).setText("王大夫");
 
 		// the certificate number, on its own screen with a counter of the 30 characters left
-		((View) a.findViewById(R.id.tv_certificateCd).getParent()).performClick();
+		Ui.click(a, "执业证号");
 		A201Card card = Robolectric.buildActivity(A201Card.class, shadowOf(a).getNextStartedActivity()).setup().get();
 		c.pause().stop();
 		assertEquals("15", text(card, R.id.tv_card));
