@@ -25,7 +25,7 @@ public class A212Test {
 	@Test
 	public void aboutShowsTheAppsVersion() {
 		A201 home = A201Test.open();
-		home.findViewById(R.id.lyt_about).performClick();
+		Ui.click(home, "关于我们");
 		Intent next = shadowOf(home).getNextStartedActivity();
 		A212 a = Robolectric.buildActivity(A212.class, next).setup().get();
 		assertEquals("Ver1.0", ((TextView) a.findViewById(R.id.tv_versionName)).getText().toString());

@@ -49,7 +49,7 @@ public class A222Test {
 	@Test
 	public void myPatientsAtHomeAndInHospitalOpenTheirRecords() {
 		A201 home = A201Test.open();
-		home.findViewById(R.id.lyt_my_patients).performClick();
+		Ui.click(home, "我的患者");
 		A222 a = Robolectric.buildActivity(A222.class, shadowOf(home).getNextStartedActivity()).setup().get();
 		Ui.until(() -> rows(a) != null);
 		assertEquals(List.of("张伟", "张丽", "王芳", "赵强", "刘洋", "陈静"), texts(a, R.id.tv_name));
