@@ -28,7 +28,7 @@ public class A401_NewsTest {
 	static A401_News open(String tel, String doctorId) {
 		Ui.signIn(tel, doctorId, null, "doctor");
 		A201 home = Robolectric.buildActivity(A201.class).setup().get();
-		home.findViewById(R.id.lyt_news).performClick();
+		Ui.click(home, "消息");
 		A401_News a = Robolectric.buildActivity(A401_News.class, shadowOf(home).getNextStartedActivity()).setup().get();
 		Ui.until(() -> ((ListView) a.findViewById(R.id.listview)).getAdapter() != null);
 		return a;
