@@ -60,7 +60,7 @@ public abstract class CommonWsdlOutside {
 		try {
 			ht.call(null, envelope);
 		} catch (Exception e) {
-			Log.i("UserWsdl_userLogin", e.getMessage());
+			Log.i("UserWsdl_userLogin", String.valueOf(e.getMessage()));
 			throw new ConnectException();
 		}
 		return envelope.getResponse().toString();
