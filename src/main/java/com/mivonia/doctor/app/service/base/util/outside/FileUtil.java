@@ -2,8 +2,10 @@ package com.mivonia.doctor.app.service.base.util.outside;
 
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -52,10 +54,12 @@ public class FileUtil {
 	 * 下载httpUrl，保存为pathName + filename (在调用的线程上进行)
 	 */
 	public static void saveSDCardFile(String httpUrl, String pathName, String filename) {
+		InputStream in = null;
+		OutputStream out = null;
 		try {
 			new File(pathName).mkdirs();
-			InputStream in = new URL(httpUrl).openStream();
-			OutputStream out = new FileOutputStream(new File(pathName, filename));
+			in = new URL(httpUrl).openStream();
+			out = new FileOutputStream(new File(pathName, filename));
 			byte[] buffer = new byte[8192];
 			int len;
 			while ((len = in.read(buffer)) != -1) {
@@ -64,7 +68,22 @@ public class FileUtil {
 			out.close();
 			in.close();
 		} catch (Exception e) {
+			closeQuietly(out);
+			closeQuietly(in);
 			Log.i("FileUtil", "下载失败 " + httpUrl + " " + e.getMessage());
+			if (out != null) {
+				new File(pathName, filename).delete();
+			}
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException ignored) {
 		}
 	}
 }
