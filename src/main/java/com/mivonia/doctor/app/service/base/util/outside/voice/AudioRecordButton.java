@@ -32,7 +32,8 @@ public class AudioRecordButton extends Button {
 	private static boolean isRecording = false;
 	private static boolean isCanCanel = false;
 
-	private static float mTime = 0; // 按下后累计的录音时长（秒）
+	private static volatile float mTime = 0; // 按下后累计的录音时长（秒）
+	private static volatile Thread mTimerThread; // 当前有效的计时线程
 	private int mCurrentState = STATE_NORMAL;
 
 	/**
@@ -46,9 +47,12 @@ public class AudioRecordButton extends Button {
 	private Runnable mGetVoiceLevelRunnable = new Runnable() {
 		@Override
 		public void run() {
-			while (isRecording) {
+			while (isRecording && Thread.currentThread() == mTimerThread) {
 				try {
 					Thread.sleep(100);
+					if (!isRecording || Thread.currentThread() != mTimerThread) {
+						break;
+					}
 					mTime += 0.1f;
 					if (mTime > 0.6f && !isCanCanel) {
 						mhandler.sendEmptyMessage(1);
@@ -103,6 +107,7 @@ public class AudioRecordButton extends Button {
 			reset();
 			break;
 		case MotionEvent.ACTION_CANCEL:
+			A111.latStop("取消");
 			reset();
 			break;
 		}
@@ -157,7 +162,8 @@ public class AudioRecordButton extends Button {
 			setText(R.string.recording);
 			if (!isRecording) {
 				isRecording = true;
-				new Thread(mGetVoiceLevelRunnable).start();
+				mTimerThread = new Thread(mGetVoiceLevelRunnable);
+				mTimerThread.start();
 			}
 			break;
 		case STATE_WANT_TO_CANCEL:
