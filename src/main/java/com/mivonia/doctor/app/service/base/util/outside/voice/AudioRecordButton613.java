@@ -39,10 +39,11 @@ public class AudioRecordButton613 extends Button {
 	private static DialogManager mDialogManager;
 	private static AudioFinishRecorderListener mListener;
 	
-	private static boolean isRecording = false;
+	private static volatile boolean isRecording = false;
+	private static volatile Thread mRecordThread;
 	private static boolean isCanCanel=false;
 	
-	private static float mTime = 0; //按下后累计的录音时长（秒）
+	private static volatile float mTime = 0; //按下后累计的录音时长（秒）
 	private int mCurrentState = STATE_NORMAL;
 	
 	private Runnable mGetVoiceLevelRunnable = new Runnable() {
@@ -54,7 +55,10 @@ public class AudioRecordButton613 extends Button {
 			while(isRecording){
 					try {
 						Thread.sleep(100);
-						mTime += 0.1f;
+						synchronized (AudioRecordButton613.class) {
+							if(!isRecording || mRecordThread != Thread.currentThread()) break;
+							mTime += 0.1f;
+						}
 						// Once the press passes 0.6 s, each tick asks the UI thread to show the
 						// recording dialog, unless the finger is in the cancel zone.
 						if(mTime > 0.6f && !isCanCanel){
@@ -156,6 +160,7 @@ public class AudioRecordButton613 extends Button {
 			reset();
 			break;
 		case MotionEvent.ACTION_CANCEL:
+			latStop("取消");
 			reset();
 			break;
 		}
@@ -191,7 +196,9 @@ public class AudioRecordButton613 extends Button {
 		isCanCanel=false;
 		isRecording = false;
 		changeState(STATE_NORMAL);
-		mTime = 0;
+		synchronized (AudioRecordButton613.class) {
+			mTime = 0;
+		}
 	}
 	
 	/**
@@ -226,8 +233,9 @@ public class AudioRecordButton613 extends Button {
 				setText(R.string.recording);
 				// This guard keeps a second polling thread from starting while one is running.
 				if(!isRecording){
+					mRecordThread = new Thread(mGetVoiceLevelRunnable);
 					isRecording = true;
-					new Thread(mGetVoiceLevelRunnable).start();
+					mRecordThread.start();
 				}
 				break;
 			case STATE_WANT_TO_CANCEL:
