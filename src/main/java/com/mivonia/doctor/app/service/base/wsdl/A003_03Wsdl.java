@@ -33,10 +33,11 @@ public class A003_03Wsdl extends CommonWsdl {
 			bean = gson.fromJson(beanStr, bean.getClass());// 转换成类
 		} catch (ConnectException ce) {
 			Log.i("A003_03Wsdl", "服务器未响应,请检查网络连接");
-			// Only a connection failure sets stateMsg. Other errors leave it unset.
+			// A connection failure sets stateMsg to a network message.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			Log.i("A003_03Wsdl", e.getMessage());
+			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;
 
