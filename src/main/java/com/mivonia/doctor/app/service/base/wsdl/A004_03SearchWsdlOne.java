@@ -36,7 +36,8 @@ public class A004_03SearchWsdlOne extends CommonWsdl {
 			Log.i("A003_03Wsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			// On any other exception the request bean returns with stateMsg unset.
+			// On any other exception the request bean returns with stateMsg set.
+			bean.setStateMsg("服务器响应异常");
 			Log.i("A003_03Wsdl", e.getMessage());
 		}
 		return bean;
