@@ -55,11 +55,12 @@ public class A008_05Wsdl extends CommonWsdl {
 			bean = gson.fromJson(beanStr, bean.getClass());// 转换成类
 		} catch (ConnectException ce) {
 			Log.i("A008_05Wsdl", "服务器未响应,请检查网络连接");
-			// Only a connection failure sets stateMsg. Other exceptions return the inputs with
-			// stateMsg unset.
+			// A connection failure sets this stateMsg. Other exceptions return the inputs with
+			// a general failure stateMsg.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			Log.i("A008_05Wsdl", e.getMessage());
+			bean.setStateMsg("建档提交失败");
 		}
 		return bean;
 
