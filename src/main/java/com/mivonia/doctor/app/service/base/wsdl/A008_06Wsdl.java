@@ -51,6 +51,7 @@ public class A008_06Wsdl extends CommonWsdl {
 			Log.i("A008_05Wsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
+			bean.setStateMsg("提交失败");
 			Log.i("A008_05Wsdl", e.getMessage());
 		}
 		return bean;
