@@ -30,6 +30,7 @@ public class A009_06Wsdl extends CommonWsdl {
 			Log.i("A009_06Wsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
+			bean.setStateMsg("服务器异常,请稍后再试");
 			Log.i("A009_06Wsdl", e.getMessage());
 		}
 		return bean;
