@@ -34,7 +34,8 @@ public class A011_08Wsdl extends CommonWsdl {
 			Log.i("A011_08Wsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A011_08Wsdl", e.getMessage());
+			bean.setStateMsg("服务器处理异常");
+			Log.i("A011_08Wsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}
