@@ -32,6 +32,7 @@ public class A014_07Wsdl extends CommonWsdl {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			Log.i("A014_07Wsdl", e.getMessage());
+			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;
 	}
