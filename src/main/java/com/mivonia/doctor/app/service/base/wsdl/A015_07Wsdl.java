@@ -42,10 +42,10 @@ public class A015_07Wsdl extends CommonWsdl {
 			bean = gson.fromJson(beanStr_A009, bean.getClass());
 		} catch (ConnectException e) {
 			Log.i("A015_07Wsdl", "服务器未响应,请检查网络连接");
-			// Only connection failures set stateMsg. Other errors return the request bean
-			// unchanged.
+			// Failures set stateMsg on the returned request bean.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
+			bean.setStateMsg("数据保存失败");
 			Log.i("A015_07Wsdl", e.getMessage());
 		}
 		return bean;
