@@ -40,10 +40,11 @@ public class A016_07Wsdl extends CommonWsdl {
 			bean = gson.fromJson(beanStr_A009, bean.getClass());
 		} catch (ConnectException e) {
 			Log.i("A016_07Wsdl", "服务器未响应,请检查网络连接");
-			// Only connection failures set stateMsg. Other errors return the request bean
-			// unchanged.
+			// Connection failures set this stateMsg. Other errors set a general failure
+			// stateMsg on the request bean.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
+			bean.setStateMsg("保存失败,请稍后重试");
 			Log.i("A016_07Wsdl", e.getMessage());
 		}
 		return bean;
