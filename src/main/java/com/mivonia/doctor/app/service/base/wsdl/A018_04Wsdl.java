@@ -39,6 +39,7 @@ public class A018_04Wsdl extends CommonWsdl {
 		} catch (ConnectException e) {
 			Log.i("A018_04Wsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
+			((HashMap) map).put("stateMsg", bean.getStateMsg());
 		} catch (Exception e) {
 			Log.i("A018_04Wsdl", e.getMessage());
 		}
