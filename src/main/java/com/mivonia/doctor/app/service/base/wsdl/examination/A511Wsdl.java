@@ -40,11 +40,12 @@ public class A511Wsdl extends CommonWsdlOutside {
 
 		} catch (ConnectException e) {
 			Log.i("A511Wsdl","服务器未响应,请检查网络连接");
-			// Only a connection failure sets stateMsg on the returned bean.
+			// A connection failure sets this stateMsg on the returned bean.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			// Any other exception is logged, and the request bean is returned unchanged.
+			// Any other exception is logged, and stateMsg on the request bean is set.
 			Log.i("A511Wsdl",  e.getMessage());
+			bean.setStateMsg("请求失败");
 		}
 		return bean;
 	}
