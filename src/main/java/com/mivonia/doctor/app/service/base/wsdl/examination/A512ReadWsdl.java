@@ -41,10 +41,11 @@ public class A512ReadWsdl extends CommonWsdlOutside {
 
 		} catch (ConnectException e) {
 			Log.i("A512Wsdl","服务器未响应,请检查网络连接");
-			// Only connection failures set stateMsg; all other errors just log.
+			// Connection failures set a network hint in stateMsg; other errors set a general failure message.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			Log.i("A512Wsdl",  e.getMessage());
+			bean.setStateMsg("请求失败");
 		}
 		return bean;
 	}
