@@ -44,8 +44,9 @@ public class A513ReadWsdl extends CommonWsdlOutside {
 			// This catch must come before catch (Exception), since ConnectException extends it.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			// Other errors are only logged, and stateMsg stays unset.
+			// Other errors are logged, and stateMsg reports the failure.
 			Log.i("A143ReanWsdl",  e.getMessage());
+			bean.setStateMsg("服务器响应异常");
 		}
 		return bean;
 	}
