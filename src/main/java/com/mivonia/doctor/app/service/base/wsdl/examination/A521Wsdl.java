@@ -41,10 +41,11 @@ public class A521Wsdl extends CommonWsdlOutside {
 
 		} catch (ConnectException e) {
 			Log.i("A521Wsdl","服务器未响应,请检查网络连接");
-			// Only a connection failure sets stateMsg.
+			// Any failure sets stateMsg.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			Log.i("A521Wsdl",  e.getMessage());
+			bean.setStateMsg("请求失败");
 		}
 		return bean;
 	}
