@@ -47,10 +47,11 @@ public class A531PreservationWsdl extends CommonWsdlOutside {
 
 		} catch (ConnectException e) {
 			Log.i("A531PreservationWsdl","服务器未响应,请检查网络连接");
-			// stateMsg is set only for connection failures.
+			// stateMsg is set for connection failures and for any other request failure.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			Log.i("A531PreservationWsdl",  e.getMessage());
+			bean.setStateMsg("请求失败");
 		}
 		return bean;
 	}
