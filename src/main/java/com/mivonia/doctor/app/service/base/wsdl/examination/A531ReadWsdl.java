@@ -42,8 +42,9 @@ public class A531ReadWsdl extends CommonWsdlOutside {
 			// Must stay before the general Exception catch, which would otherwise shadow it.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			// Other failures leave stateMsg unset.
+			// Other failures set a general stateMsg.
 			Log.i("A531ReadWsdl",  e.getMessage());
+			bean.setStateMsg("请求失败,请稍后重试");
 		}
 		return bean;
 	}
