@@ -38,11 +38,12 @@ public class A555Wsdl extends CommonWsdlOutside {
 
 		} catch (ConnectException e) {
 			Log.i("A555Wsdl","服务器未响应,请检查网络连接");
-			// Connection failures are the only case that sets stateMsg.
+			// Connection failures set a network-specific stateMsg.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			// Any other exception is logged, and the request bean is returned.
+			// Any other exception is logged, and the request bean is returned with a stateMsg.
 			Log.i("A555Wsdl",  e.getMessage());
+			bean.setStateMsg("请求处理失败");
 		}
 		return bean;
 	}
