@@ -34,7 +34,8 @@ public class A002_01Wsdl extends CommonWsdlOutside {
             Log.i("A002_01Wsdl","服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         }catch (Exception e){
-            Log.i("A002_01Wsdl",e.getMessage());
+            Log.i("A002_01Wsdl",e+"");
+            bean.setStateMsg("服务器响应异常");
         }
         return bean;
     }
