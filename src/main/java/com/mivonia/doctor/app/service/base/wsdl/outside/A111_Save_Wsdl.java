@@ -51,9 +51,11 @@ public class A111_Save_Wsdl extends CommonWsdlOutside {
         } catch (ConnectException conne) {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
+            bean.setStateMsg("保存失败,请稍后重试");
+            Log.w("A111Wsdl", "dows", e);
         }
-        // Also reached after any other exception, which this overload drops without a log entry,
-        // returning the request bean.
+        // Also reached after any other exception, which this overload logs and marks with a
+        // state message on the request bean.
         return bean;
     }
 
