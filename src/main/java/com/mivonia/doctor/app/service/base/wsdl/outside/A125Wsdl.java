@@ -34,6 +34,7 @@ public class A125Wsdl extends CommonWsdlOutside {
             Log.i("A125Wsdl","服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         }catch (Exception e){
+            bean.setStateMsg("请求失败,请稍后重试");
             Log.i("A125Wsdl",e.getMessage());
         }
         return bean;
