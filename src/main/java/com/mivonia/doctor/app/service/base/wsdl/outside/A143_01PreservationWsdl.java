@@ -38,7 +38,8 @@ public class A143_01PreservationWsdl extends CommonWsdlOutside {
             Log.i("A143_01PreservaitonBean", "服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
-            Log.i("A143_01PreservaitonBean", e.getMessage());
+            Log.i("A143_01PreservaitonBean", String.valueOf(e.getMessage()), e);
+            bean.setStateMsg("服务器返回数据异常");
         }
         return bean;
 
