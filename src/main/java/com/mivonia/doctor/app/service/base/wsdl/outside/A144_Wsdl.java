@@ -36,6 +36,7 @@ public class A144_Wsdl extends CommonWsdlOutside {
         } catch (ConnectException e) {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
+            bean.setStateMsg("服务器响应异常");
             Log.i("A101Wsdl", e.getMessage());
         }
 
