@@ -42,10 +42,11 @@ public class A146PreservationWsdl extends CommonWsdlOutside {
             bean = gson.fromJson(beanStr, bean.getClass());
         } catch (ConnectException e) {
             // A refused connection returns the request bean with stateMsg set. Other failures
-            // return it unchanged.
+            // also return it with stateMsg set.
             Log.i("A146ReadWsdl", "服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
+            bean.setStateMsg("数据保存失败,请稍后重试");
             Log.i("A146ReadWsdl", e.getMessage());
         }
         return bean;
