@@ -35,6 +35,7 @@ public class A146ShortMessageWsdl extends CommonWsdlOutside {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
             Log.i("A146ShortMessageWsdl", e.getMessage());
+            bean.setStateMsg("服务器返回数据异常");
         }
         return bean;
 
