@@ -37,6 +37,7 @@ public class A201PersonalDataPreservationWsdl extends CommonWsdlOutside {
             Log.i("A201PersonalDataPreservationWsdl", "服务器未响应,请检查网络连接");
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
+            bean1.setStateMsg("服务器返回数据异常");
             Log.i("A201PersonalDataPreservationWsdl", e1.getMessage());
         }
         return bean1;
