@@ -33,6 +33,7 @@ public class A201ReadWsdl extends CommonWsdlOutside {
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
             Log.i("A201ReadWsdl", e1.getMessage());
+            bean1.setStateMsg("请求失败,请稍后重试");
         }
         return bean1;
     }
