@@ -37,6 +37,7 @@ public class A310PersonalDataPreservationWsdl extends CommonWsdlOutside {
             Log.i("A310PersonalDataPreservationWsdl", "服务器未响应,请检查网络连接");
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
+            bean1.setStateMsg("数据保存失败");
             Log.i("A310PersonalDataPreservationWsdl", e1.getMessage());
         }
         return bean1;
