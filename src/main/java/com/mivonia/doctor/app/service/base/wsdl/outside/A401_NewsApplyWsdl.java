@@ -32,6 +32,7 @@ public class A401_NewsApplyWsdl extends CommonWsdlOutside {
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
             Log.i("A401_NewsApplyWsdl", e1.getMessage());
+            bean1.setStateMsg("服务器返回数据异常");
         }
         return bean1;
     }
