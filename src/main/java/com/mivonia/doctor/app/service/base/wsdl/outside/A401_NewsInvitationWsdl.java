@@ -32,6 +32,7 @@ public class A401_NewsInvitationWsdl extends CommonWsdlOutside {
             Log.i("A401_NewsInvitationWsdl", "服务器未响应,请检查网络连接");
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
+            bean1.setStateMsg("服务器数据异常,请稍后重试");
             Log.i("A401_NewsInvitationWsdl", e1.getMessage());
         }
         return bean1;
