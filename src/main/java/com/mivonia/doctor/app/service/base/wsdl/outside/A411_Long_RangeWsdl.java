@@ -40,7 +40,8 @@ public class A411_Long_RangeWsdl extends CommonWsdlOutside {
             Log.i("A411_Long_RangeWsdl", "服务器未响应,请检查网络连接");
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
-            Log.i("A411_Long_RangeWsdl", e1.getMessage());
+            Log.i("A411_Long_RangeWsdl", String.valueOf(e1.getMessage()));
+            bean1.setStateMsg("服务器数据异常,请稍后重试");
         }
         return bean1;
     }
