@@ -36,6 +36,7 @@ public class A411_Long_RangepicWsdl extends CommonWsdlOutside {
             Log.i("A411_Long_RangepicWsdl", "服务器未响应,请检查网络连接");
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
+            bean1.setStateMsg("请求失败,请稍后重试");
             Log.i("A411_Long_RangepicWsdl", e1.getMessage());
         }
         return bean1;
