@@ -39,7 +39,8 @@ public class A421_ListWsdl extends CommonWsdlOutside {
             Log.i("A422BookingInformationWsdl", "服务器未响应,请检查网络连接");
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
-            Log.i("A422BookingInformationWsdl", e1.getMessage());
+            Log.i("A422BookingInformationWsdl", String.valueOf(e1.getMessage()));
+            bean1.setStateMsg("服务器响应异常,请稍后重试");
         }
         return bean1;
     }
