@@ -36,6 +36,7 @@ public class A423PatientInformationWsdl extends CommonWsdlOutside {
             Log.i("A423PatientInformationWsdl", "服务器未响应,请检查网络连接");
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
+            bean1.setStateMsg("服务器返回数据异常");
             Log.i("A423PatientInformationWsdl", e1.getMessage());
         }
         return bean1;
