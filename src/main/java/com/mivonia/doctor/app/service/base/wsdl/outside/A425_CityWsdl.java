@@ -34,7 +34,8 @@ public class A425_CityWsdl extends CommonWsdlOutside {
             Log.i("A425_CityWsdl", "服务器未响应,请检查网络连接");
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
-            Log.i("A425_CityWsdl", e1.getMessage());
+            Log.i("A425_CityWsdl", String.valueOf(e1.getMessage()));
+            bean1.setStateMsg("服务器数据异常,请稍后重试");
         }
         return bean1;
     }
