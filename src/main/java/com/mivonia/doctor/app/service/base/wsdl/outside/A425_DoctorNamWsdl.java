@@ -36,7 +36,8 @@ public class A425_DoctorNamWsdl extends CommonWsdlOutside {
             Log.i("A425_DoctorNamWsdl", "服务器未响应,请检查网络连接");
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
-            Log.i("A425_DoctorNamWsdl", e1.getMessage());
+            Log.i("A425_DoctorNamWsdl", String.valueOf(e1.getMessage()));
+            bean1.setStateMsg("请求失败,请稍后重试");
         }
         return bean1;
     }
