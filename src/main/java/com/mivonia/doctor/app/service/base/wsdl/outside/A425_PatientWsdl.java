@@ -33,6 +33,7 @@ public class A425_PatientWsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			Log.i("A425_PatientWsdl", e.getMessage());
+			bean.setStateMsg("服务器异常,请稍后重试");
 		}
 		return bean;
 	}
