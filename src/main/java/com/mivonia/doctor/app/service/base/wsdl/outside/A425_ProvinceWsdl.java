@@ -33,7 +33,8 @@ public class A425_ProvinceWsdl extends CommonWsdlOutside {
 			Log.i("A425_ProvinceWsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			// Other failures return the request bean unchanged, with stateMsg left unset.
+			// Other failures return the request bean with stateMsg set to a general message.
+			bean.setStateMsg("服务器返回数据异常");
 			Log.i("A425_ProvinceWsdl", e.getMessage());
 		}
 		return bean;
