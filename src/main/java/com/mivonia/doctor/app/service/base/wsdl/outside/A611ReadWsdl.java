@@ -31,9 +31,10 @@ public class A611ReadWsdl extends CommonWsdlOutside {
 		} catch (ConnectException e) {
 			Log.i("C600S011WsdlService", "服务器未响应,请检查网络连接");
 			// Connection failures keep the request bean and mark it through stateMsg; other
-			// exceptions return it without a message.
+			// exceptions mark it through stateMsg with a general message.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
+			bean.setStateMsg("请求失败,请稍后重试");
 			Log.i("C600S011WsdlService", e.getMessage());
 		}
 		return bean;
