@@ -36,6 +36,7 @@ public class A612PreservationWsdl extends CommonWsdlOutside {
 			Log.i("C600S022WsdlService", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
+			bean.setStateMsg("请求失败");
 			Log.i("C600S022WsdlService", e.getMessage());
 		}
 		return bean;
