@@ -33,7 +33,8 @@ public class A612ReadWsdl extends CommonWsdlOutside {
 			Log.i("C600S021WsdlService", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("C600S021WsdlService", e.getMessage());
+			Log.i("C600S021WsdlService", String.valueOf(e.getMessage()));
+			bean.setStateMsg("服务器数据异常,请稍后重试");
 		}
 		return bean;
 	}
