@@ -31,10 +31,10 @@ public class A613ReadWsdl extends CommonWsdlOutside {
 			bean = gson.fromJson(beanStr, bean.getClass());
 		} catch (ConnectException e) {
 			Log.i("C600S031WsdlService", "服务器未响应,请检查网络连接");
-			// Only connection failures set stateMsg; any other exception returns the request bean
-			// as built.
+			// Connection failures and any other exception both set stateMsg on the returned bean.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
+			bean.setStateMsg("数据读取失败");
 			Log.i("C600S031WsdlService", e.getMessage());
 		}
 		return bean;
