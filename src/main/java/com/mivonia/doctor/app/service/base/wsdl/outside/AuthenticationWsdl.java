@@ -32,7 +32,8 @@ public class AuthenticationWsdl extends CommonWsdlOutside {
 			Log.i("AuthenticationWsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("AuthenticationWsdl", e.getMessage());
+			Log.i("AuthenticationWsdl", "服务器返回数据异常", e);
+			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;
 	}
