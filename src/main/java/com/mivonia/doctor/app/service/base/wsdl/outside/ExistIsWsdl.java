@@ -36,6 +36,7 @@ public class ExistIsWsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			Log.i("ExistIsWsdl", e.getMessage());
+			bean.setStateMsg("请求失败,请稍后重试");
 		}
 		return bean;
 	}
