@@ -35,6 +35,7 @@ public class LungHealthReadWsdl extends CommonWsdlOutside {
 			Log.i("LungHealthReadWsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
+			bean.setStateMsg("服务器数据异常");
 			Log.i("LungHealthReadWsdl", e.getMessage());
 		}
 		return bean;
