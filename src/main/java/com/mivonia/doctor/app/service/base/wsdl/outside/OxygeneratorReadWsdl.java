@@ -35,6 +35,7 @@ public class OxygeneratorReadWsdl extends CommonWsdlOutside {
 			Log.i("OxygeneratorReadWsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
+			bean.setStateMsg("服务器数据异常,请稍后重试");
 			Log.i("OxygeneratorReadWsdl", e.getMessage());
 		}
 		return bean;
