@@ -353,8 +353,8 @@ public class A007_05 extends CommonActivity {
 		});
 		popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT, true);
-		popupWindow.showAtLocation(view, Gravity.BOTTOM, 32768,
-				32768);
+		popupWindow.showAtLocation(view, Gravity.BOTTOM, 0,
+				0);
 	}
 
 	/**
@@ -486,7 +486,7 @@ public class A007_05 extends CommonActivity {
 		boolean hidden = false;
 		// The keyboard is hidden only when the inputs are editable, meaning Flag is not "0". The
 		// result is returned as whether the touch was consumed.
-		if (!PAMAM_STR_ZERO.equals(Flag)) {
+		if (!PAMAM_STR_ZERO.equals(Flag) && A007_05.this.getCurrentFocus() != null) {
 			InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 			hidden = imm.hideSoftInputFromWindow(A007_05.this.getCurrentFocus()
 					.getWindowToken(), 0);
