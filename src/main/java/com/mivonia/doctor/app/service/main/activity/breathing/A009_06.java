@@ -154,7 +154,7 @@ public class A009_06 extends CommonActivity {
                     ToastText(userbean.getStateMsg(), 1);
                 }
             } catch (Exception e) {
-                Log.i("A009_06", e.getMessage());
+                Log.i("A009_06", String.valueOf(e.getMessage()));
             }
         }
         // 编辑状态时可选择停机时间
