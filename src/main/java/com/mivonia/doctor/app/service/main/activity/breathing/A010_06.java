@@ -467,7 +467,8 @@ public class A010_06 extends CommonActivity {
 							ToastUtil3.showToast(A010_06.this,"请输入停机时间！");
 						}
 					} catch (Exception e) {
-						Log.i("A010_06", e.getMessage());
+						Log.i("A010_06", String.valueOf(e.getMessage()), e);
+						ToastText("转归失败！", Toast.LENGTH_SHORT);
 					}
 				}
 			} else {
