@@ -288,7 +288,7 @@ public class A011_08 extends CommonActivity {
                 loadingmhandler.sendMessage(msg);
 
             } catch (Exception e) {
-                Log.i("A101", e.getMessage());
+                Log.i("A101", String.valueOf(e.getMessage()));
                 // Marks the load as failed so the handler still closes the dialog. The same empty
                 // message is sent, so the handler runs on both paths.
                 LodingClose = 0;
@@ -318,8 +318,8 @@ public class A011_08 extends CommonActivity {
                 // stop the block below from filling the views. The dialog is closed when the reply
                 // carries any non-empty state code, or when the loading thread set LodingClose to
                 // 0 on failure.
-                if (!"".equals(respost.getStateCode())
-                        || LodingClose == 0) {
+                if (LodingClose == 0
+                        || !"".equals(respost.getStateCode())) {
                     mDialog.dismiss();
                 }
 
@@ -467,7 +467,7 @@ public class A011_08 extends CommonActivity {
                 }
 
             } catch (Exception e) {
-                Log.i("A011_08", e.getMessage());
+                Log.i("A011_08", String.valueOf(e.getMessage()));
 
             }
         }
@@ -578,7 +578,7 @@ public class A011_08 extends CommonActivity {
 
         // 显示PopupWindow
         popupWindow.showAtLocation(view,
-                Gravity.BOTTOM, 32768, 32768);
+                Gravity.BOTTOM, 0, 0);
 
     }
 
