@@ -375,7 +375,8 @@ public class A013_08 extends CommonActivity {
 							}
 
 						} catch (Exception e) {
-							Log.i("A013_08", e.getMessage());
+							Log.i("A013_08", "submitOutcome", e);
+							ToastText("提交失败！", Toast.LENGTH_SHORT);
 						}
 						// Placed after the try/catch, so the dialog closes whether the submit
 						// succeeds, fails or throws.
@@ -446,7 +447,8 @@ public class A013_08 extends CommonActivity {
 					}
 
 				} catch (Exception e) {
-					Log.i("A013_08", e.getMessage());
+					Log.i("A013_08", "submitContinueFollowup", e);
+					ToastText("提交失败！", Toast.LENGTH_SHORT);
 				}
 			} else {
 				Intent intent = new Intent(this, A131_Within.class);
