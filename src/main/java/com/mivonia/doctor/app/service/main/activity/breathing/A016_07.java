@@ -240,7 +240,8 @@ public class A016_07 extends CommonActivity {
 						ToastText(aBean.getStateMsg(), 1);
 					}
 				} catch (Exception e) {
-					Log.i("转归A016", e.getMessage());
+					Log.i("转归A016", "saveOutOfTheBreathingMachine failed", e);
+					ToastText("转归失败！", 1);
 				}
 			  }}else
 			  {Intent intent = new Intent();
