@@ -384,9 +384,9 @@ public class A017_07 extends CommonActivity {
         public void handleMessage(Message msg) {
 
             try {
-                // The loading dialog is dismissed only when an adapter arrived. A null obj leaves
-                // the dialog showing and sets a null adapter, which empties the list.
-                if (null != mDialog && msg.obj != null) {
+                // The loading dialog is dismissed for every message. A null obj sets a null
+                // adapter, which empties the list.
+                if (null != mDialog) {
                     mDialog.dismiss();
                 }
             } catch(Exception e){ }
@@ -586,6 +586,7 @@ public class A017_07 extends CommonActivity {
                 ToastText(getString(R.string.net_off), 0);
             }
         }catch (Exception e){
+            ToastText("转归失败！", 1);
             Log.i("A017_07",e.getMessage());
         }
     }
