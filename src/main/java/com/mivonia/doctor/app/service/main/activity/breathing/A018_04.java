@@ -111,7 +111,7 @@ public class A018_04 extends CommonActivity {
 							// its layout visibility.
 							Tv_outcomeString = reBean.get("create_time").toString();
 							
-							if(Tv_outcomeString!=null || !"".equals(Tv_outcomeString)){
+							if(Tv_outcomeString!=null && !"".equals(Tv_outcomeString)){
 								Tv_outcome.setVisibility(View.VISIBLE);
 								
 								Tv_outcome.setText(reBean.get("create_time").toString());
@@ -213,8 +213,9 @@ public class A018_04 extends CommonActivity {
 					
 					//当前时间
 					List<Map<String,String>>logs= map2.get(et3);
-		        	// With no records for a title, no adapter is set on the nested list.
+		        	// With no records for a title, the nested list's adapter is cleared.
 		        	if(logs==null||logs.size()<=0){
+		        		holderView.listView.setAdapter(null);
 		            	
 		            }else{
 		            	holderView.listView.setAdapter(new lvTimeAdapter(logs));
