@@ -446,7 +446,7 @@ public class A020_X1 extends CommonActivity {
 				viewHolder.item.setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View arg0) {
-								scaleImage(position,
+								scaleImage((Integer) arg0.getTag(),
 										0);
 							}
 						});
@@ -454,6 +454,7 @@ public class A020_X1 extends CommonActivity {
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
+			viewHolder.item.setTag(position);
 			// Remembers the last bound date view, which scaleImage uses as the popup's anchor. A
 			// popup can therefore open only after at least one cell has been bound.
 			textView = viewHolder.textView123;
