@@ -25,9 +25,7 @@ public class A021ContactNumber extends CommonActivity {
 	private String telphone, mobile, remphone, telphoneRemark, mobileRemark,
 			remphoneRemark;
 	/**
-	 * Set to 0 and only ever raised to 1, by the first add click, which reveals the second row. It
-	 * starts at 0 even when onCreate already showed that row, so that first click changes nothing
-	 * visible.
+	 * 1 once the second row shows, by the first add click or by onCreate restoring that row.
 	 */
 	private int add = 0;
 	@Override
@@ -63,6 +61,7 @@ public class A021ContactNumber extends CommonActivity {
 			LytContactMassageTwo.setVisibility(View.VISIBLE);
 			EdMobile.setText(mobile);
 			EdMobileRemar.setText(mobileRemark);
+			add = 1;
 		}
 		// A saved third row also hides the add button, since no further row can be revealed.
 		if ((remphone != null && !"".equals(remphone)) || (remphoneRemark != null && !"".equals(remphoneRemark))) {
@@ -87,7 +86,7 @@ public class A021ContactNumber extends CommonActivity {
 						LytContactMassageTwo.setVisibility(View.VISIBLE);
 						add++;
 					} else if (add==1) {
-						if("".equals(mobile) || !"".equals(mobileRemark)){
+						if(!"".equals(EdMobile.getText().toString().trim())){
 						LytContactMassageThree.setVisibility(View.VISIBLE);
 						LytAdd.setVisibility(View.GONE);
 						}
@@ -174,7 +173,8 @@ public class A021ContactNumber extends CommonActivity {
 	public boolean onTouchEvent(MotionEvent event) {
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+		View focus = getCurrentFocus();
+		return focus != null && imm.hideSoftInputFromWindow(focus.getWindowToken(),
 				0);
 	}
 
