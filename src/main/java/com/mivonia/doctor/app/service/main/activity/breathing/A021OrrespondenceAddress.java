@@ -107,7 +107,7 @@ public class A021OrrespondenceAddress extends CommonActivity {
 	public boolean onTouchEvent(MotionEvent event) {
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
-				0);
+		return getCurrentFocus() != null
+				&& imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 	}
 }
