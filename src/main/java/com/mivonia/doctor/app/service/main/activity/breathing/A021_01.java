@@ -446,7 +446,7 @@ public class A021_01 extends CommonActivity {
     /**
      * 获取城市数据
      */
-    public void creaCityData() {
+    public synchronized void creaCityData() {
         // Same two-row padding as provinces. The name list and the entity list are filled in step,
         // so one index picks matching rows in both.
         List<A121_CitysEntity> data = new ArrayList<A121_CitysEntity>();
@@ -663,6 +663,7 @@ public class A021_01 extends CommonActivity {
                     } catch (Exception e) {
                         Log.i("A101", e.getMessage());
                         responseHandler.sendMessage(message);
+                        return;
                     }
                     break;
                 case 2:
@@ -671,6 +672,7 @@ public class A021_01 extends CommonActivity {
                     } catch (Exception e) {
                         Log.i("A101", e.getMessage());
                         responseHandler.sendMessage(message);
+                        return;
                     }
                     break;
                 default:
@@ -1147,6 +1149,7 @@ public class A021_01 extends CommonActivity {
                     // Asks the server whether this ID number may be used. "1" continues, "0" means
                     // it already exists, anything else stops. If the request throws, the exception
                     // is only logged and the checks continue. The call runs on the calling thread.
+                    available = null;
                     AuthenticationWsdl wsdl = new AuthenticationWsdl();
                     AuthenticationBean bean = wsdl.dows(user_id,phoneId,
                             idCardNum);
@@ -1354,6 +1357,7 @@ public class A021_01 extends CommonActivity {
     private void nationWsdlSetData() {
             // Only non-empty fields go into the log; the base64 image is added when encoding
             // worked.
+            tIdcardScanLog = new HashMap<String, String>();
             tIdcardScanLog.put("source", "1");
             if (bean.getCode() != null
                     && !"".equals(bean.getCode())) {
@@ -1492,9 +1496,9 @@ public class A021_01 extends CommonActivity {
             try {
                 requestIdcardimage =   Base64File
                         .toBase64Code(picPath);
-                // The extension is the piece after the first dot: "scan.jpg" gives "jpg".
-                String[] type = picPath.split("\\.");
-                fileExtion = type[1].toString();
+                // The extension is the piece after the last dot of the file name: "scan.jpg" gives "jpg".
+                int dot = picPath.lastIndexOf('.');
+                fileExtion = dot > picPath.lastIndexOf('/') ? picPath.substring(dot + 1) : "";
             } catch (IOException e) {
                 e.printStackTrace();
             }
