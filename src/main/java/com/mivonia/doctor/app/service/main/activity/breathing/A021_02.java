@@ -197,6 +197,22 @@ public class A021_02 extends CommonActivity {
         gridView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instanc == this) {
+            instanc = null;
+            Ed_height = null;
+            Ed_weight = null;
+            tv_bmi = null;
+            tv_pbw = null;
+            dataAdapter = null;
+            dataAdapterTwo = null;
+            dataAdapterThree = null;
+            dataAdapterFour = null;
+        }
+    }
+
     private void slowHistory() {
         LytpreviousHistoryOfChronicDiseaseOne = this
                 .findViewById(R.id.lyt_previous_history_of_chronic_disease_one);
@@ -253,8 +269,8 @@ public class A021_02 extends CommonActivity {
         tv_bmi = (TextView) this.findViewById(R.id.tv_bmi);
         tv_pbw = (TextView) this.findViewById(R.id.tv_pbw);
 
-        // Each keystroke recomputes BMI and predicted weight. When offline, a toast is shown
-        // instead and the values are not updated.
+        // Each keystroke recomputes BMI and predicted weight. When offline, a toast is also
+        // shown.
         Ed_height.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -264,6 +280,7 @@ public class A021_02 extends CommonActivity {
                     bmi();
                 } else {
                     ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
+                    bmi();
                 }
 
             }
@@ -287,6 +304,7 @@ public class A021_02 extends CommonActivity {
                     bmi();
                 } else {
                     ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
+                    bmi();
                 }
             }
 
@@ -827,28 +845,18 @@ public class A021_02 extends CommonActivity {
     };
 
     /**
-     * Called on a worker thread. It records the path and the encoded file for the grid in
-     * Difference and prepares bitmapz for display. It appends to the URL list before decoding. The
-     * base64 and extension lists are appended only if decoding reaches the second try block. Every
-     * exception is logged and swallowed.
+     * Called on a worker thread. It prepares bitmapz for display and then records the path, the
+     * encoded file and the extension for the grid in Difference, all three together. When decoding
+     * or reading fails, nothing is recorded and bitmapz is left null. Every exception is logged and
+     * swallowed.
      */
     public void setImage(String urlimg) {
+        bitmapz = null;
         try {
             Message message = new Message();
 
-            // The chooser's path can carry a suffix after a '-'. Only the part before the first
-            // '-' is used to read and show the file. For example, "/sdcard/a.jpg-1" gives
-            // "/sdcard/a.jpg".
-            String urls = interceptStr(urlimg, "-", 0);
-            if ("1".equals(Difference)) {
-                arrayStrsUrlbitmap.add(urls);
-            } else if ("2".equals(Difference)) {
-                arrayStrsUrlbitmapTwo.add(urls);
-            } else if ("3".equals(Difference)) {
-                arrayStrsUrlbitmapThree.add(urls);
-            } else if ("4".equals(Difference)) {
-                arrayStrsUrlbitmapFour.add(urls);
-            }
+            // The chooser's path is used as given, so a '-' in a folder or file name is kept.
+            String urls = urlimg;
             int angle = getExifOrientation(urls);
             Bitmap bitmap = BitmapFactory.decodeFile(urls);
             // Rotated photos are first halved in each dimension and then rotated. For example,
@@ -862,7 +870,7 @@ public class A021_02 extends CommonActivity {
                         b.getHeight(), angle);
             } else {
                 // When angle is 0 and the file could not be decoded, nothing is added to the
-                // base64 or extension lists and no message is sent from here.
+                // photo lists and no message is sent from here.
                 if (bitmap == null) {
                     return;
                 }
@@ -875,28 +883,35 @@ public class A021_02 extends CommonActivity {
                 }
             }
 
+            if (bitmapz == null) {
+                return;
+            }
+
             try {
-                // The extension is the text after the first '.' of picUrl. For "/sdcard/pic.jpg"
-                // type[1] is "jpg". A path without a '.' throws here, and the outer catch logs it.
-                String[] type = picUrl.split("\\.");
-                if ("1".equals(Difference)) {
-                    // The base64 content and the extension are appended as a pair, in the same
-                    // order as the URL list, so index k matches across the lists.
-                    fileNameList.add(type[1]);
-                    fileList.add(
-                            Base64File.toBase64Code(picUrl));
-                } else if ("2".equals(Difference)) {
-                    fileNameListTwo.add(type[1]);
-                    fileListTwo.add(
-                            Base64File.toBase64Code(picUrl));
-                } else if ("3".equals(Difference)) {
-                    fileNameListThree.add(type[1]);
-                    fileListThree.add(
-                            Base64File.toBase64Code(picUrl));
-                } else if ("4".equals(Difference)) {
-                    fileNameListFour.add(type[1]);
-                    fileListFour.add(
-                            Base64File.toBase64Code(picUrl));
+                // The extension is the text after the last '.' of the path. For
+                // "/sdcard/pic.jpg" it is "jpg". The file is read before any list is touched.
+                String[] type = urls.split("\\.");
+                String code = Base64File.toBase64Code(urls);
+                synchronized (A021_02.class) {
+                    if ("1".equals(Difference)) {
+                        // The path, the base64 content and the extension are appended together,
+                        // so index k matches across the lists.
+                        arrayStrsUrlbitmap.add(urls);
+                        fileNameList.add(type[type.length - 1]);
+                        fileList.add(code);
+                    } else if ("2".equals(Difference)) {
+                        arrayStrsUrlbitmapTwo.add(urls);
+                        fileNameListTwo.add(type[type.length - 1]);
+                        fileListTwo.add(code);
+                    } else if ("3".equals(Difference)) {
+                        arrayStrsUrlbitmapThree.add(urls);
+                        fileNameListThree.add(type[type.length - 1]);
+                        fileListThree.add(code);
+                    } else if ("4".equals(Difference)) {
+                        arrayStrsUrlbitmapFour.add(urls);
+                        fileNameListFour.add(type[type.length - 1]);
+                        fileListFour.add(code);
+                    }
                 }
                 // The decoded original is freed only after bitmapz has been derived from it. If it
                 // were recycled earlier, the scaled copy could not be made.
@@ -905,9 +920,12 @@ public class A021_02 extends CommonActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                bitmapz = null;
+                return;
             }
             loadingmhandler.sendMessage(message);
         } catch (Exception e) {
+            bitmapz = null;
             Log.i("---", e.getMessage());
         }
 
@@ -916,7 +934,8 @@ public class A021_02 extends CommonActivity {
     /**
      * Created in a field initializer, so it is bound to the main looper and may touch the
      * adapters. It expects the target list to end with [loading, add]. It drops those two, appends
-     * the decoded photo and then the add cell again. For example, [p0, p1, loading, add] becomes
+     * the decoded photo, when setImage left one in bitmapz, and then the add cell again. For
+     * example, [p0, p1, loading, add] becomes
      * [p0, p1, new, add].
      */
     Handler loadingmhandler = new Handler() {
@@ -928,7 +947,9 @@ public class A021_02 extends CommonActivity {
                             .remove(mBrowsebitmap.size() - 1);
                     mBrowsebitmap
                             .remove(mBrowsebitmap.size() - 1);
-                    mBrowsebitmap.add(bitmapz);
+                    if (bitmapz != null) {
+                        mBrowsebitmap.add(bitmapz);
+                    }
                     // LOAD must be cleared before str() so that the adapter stops drawing the
                     // loading cell on this refresh.
                     LOAD = false;
@@ -941,7 +962,9 @@ public class A021_02 extends CommonActivity {
                             .remove(mBrowsebitmapTwo.size() - 1);
                     mBrowsebitmapTwo
                             .remove(mBrowsebitmapTwo.size() - 1);
-                    mBrowsebitmapTwo.add(bitmapz);
+                    if (bitmapz != null) {
+                        mBrowsebitmapTwo.add(bitmapz);
+                    }
                     LOAD = false;
                     mBrowsebitmapTwo.add(bmp);
                     A021_02_Two.str(LOAD, DELETETwo, INXTwo, Difference);
@@ -949,7 +972,9 @@ public class A021_02 extends CommonActivity {
                 } else if ("3".equals(Difference)) {
                     mBrowsebitmapThree.remove(mBrowsebitmapThree.size() - 1);
                     mBrowsebitmapThree.remove(mBrowsebitmapThree.size() - 1);
-                    mBrowsebitmapThree.add(bitmapz);
+                    if (bitmapz != null) {
+                        mBrowsebitmapThree.add(bitmapz);
+                    }
                     LOAD = false;
                     mBrowsebitmapThree.add(bmp);
                     A021_02_Three.str(LOAD, DELETEThree, INXThree, Difference);
@@ -957,7 +982,9 @@ public class A021_02 extends CommonActivity {
                 } else if ("4".equals(Difference)) {
                     mBrowsebitmapFour.remove(mBrowsebitmapFour.size() - 1);
                     mBrowsebitmapFour.remove(mBrowsebitmapFour.size() - 1);
-                    mBrowsebitmapFour.add(bitmapz);
+                    if (bitmapz != null) {
+                        mBrowsebitmapFour.add(bitmapz);
+                    }
                     LOAD = false;
                     mBrowsebitmapFour.add(bmp);
                     A021_02_Four.str(LOAD, DELETEFour, INXFour, Difference);
@@ -1277,6 +1304,7 @@ public class A021_02 extends CommonActivity {
                                         CommonActivity.ToastUtil3.showToast(
                                                 A021_02.this, "请加载完毕，再进行操作！");
                                     } else {
+                                        patientInfo.clear();
                                         // Patient fields from the previous step are sent only when
                                         // non-empty, so blank values never reach the request as
                                         // empty strings.
@@ -1489,7 +1517,7 @@ public class A021_02 extends CommonActivity {
     };
 
     /**
-     * One map per screen. Values put by earlier submits stay in it for later submits and for the
+     * One map per screen. Each submit empties it first. The values it puts stay in it for the
      * photo uploads.
      */
     private Map<String, String> patientInfo = new HashMap<String, String>();
@@ -1517,7 +1545,7 @@ public class A021_02 extends CommonActivity {
             // Runs on the main thread after LoadingThread. State code "0" means the patient was
             // saved. In that case the new patient id is kept for the photo uploads and the
             // follow-up dialog is shown.
-            if ("0".equals(bean.getStateCode())) {
+            if (bean != null && "0".equals(bean.getStateCode())) {
                 id = bean.getPatientId();
                 try {
                     if ((fileNameList.size() > 0)
@@ -1592,13 +1620,15 @@ public class A021_02 extends CommonActivity {
 
             } else {
                 SUBMIT = false;
-                CommonActivity.ToastUtil3.showToast(A021_02.this,
-                        bean.getStateMsg());
+                if (bean != null) {
+                    CommonActivity.ToastUtil3.showToast(A021_02.this,
+                            bean.getStateMsg());
+                }
             }
             try {
                 // The progress dialog is dismissed when a state code came back, or when
                 // LoadingThread marked a failed request through LodingClose.
-                if (!"".equals(bean.getStateCode()) || LodingClose == 0) {
+                if (bean == null || !"".equals(bean.getStateCode()) || LodingClose == 0) {
                     mDialog.dismiss();
                 }
             } catch (Exception e) {
@@ -1636,7 +1666,7 @@ public class A021_02 extends CommonActivity {
 
                 // Uploads run on a worker thread after the patient was created, in grid order, one
                 // request per photo. The grids map to fileType "0" to "3". The loop uses the field
-                // i as its counter, and an exception stops all remaining uploads.
+                // i as its counter. A failed upload is logged and the remaining ones still run.
                 for (i = 0; i < fileNameList.size(); i++) {
 
                     A021_02_01Wsdl wsdl = new A021_02_01Wsdl();
@@ -1648,7 +1678,11 @@ public class A021_02 extends CommonActivity {
                     patientInfo.put("fileName", fileNameList.get(i));
                     patientInfo.put("fileType", "0");
 
-                    beann = wsdl.dows(user_id, phoneId, patientInfo);
+                    try {
+                        beann = wsdl.dows(user_id, phoneId, patientInfo);
+                    } catch (Exception e) {
+                        Log.i("A003_03Wsdl", "" + e.getMessage());
+                    }
                 }
 
                 for (i = 0; i < fileNameListTwo.size(); i++) {
@@ -1659,7 +1693,11 @@ public class A021_02 extends CommonActivity {
                     patientInfo.put("fileName", fileNameListTwo.get(i));
                     patientInfo.put("fileType", "1");
 
-                    beann = wsdl.dows(user_id, phoneId, patientInfo);
+                    try {
+                        beann = wsdl.dows(user_id, phoneId, patientInfo);
+                    } catch (Exception e) {
+                        Log.i("A003_03Wsdl", "" + e.getMessage());
+                    }
                 }
 
                 for (i = 0; i < fileNameListThree.size(); i++) {
@@ -1670,7 +1708,11 @@ public class A021_02 extends CommonActivity {
                     patientInfo.put("fileName", fileNameListThree.get(i));
                     patientInfo.put("fileType", "2");
 
-                    beann = wsdl.dows(user_id, phoneId, patientInfo);
+                    try {
+                        beann = wsdl.dows(user_id, phoneId, patientInfo);
+                    } catch (Exception e) {
+                        Log.i("A003_03Wsdl", "" + e.getMessage());
+                    }
                 }
 
                 for (i = 0; i < fileNameListFour.size(); i++) {
@@ -1681,7 +1723,11 @@ public class A021_02 extends CommonActivity {
                     patientInfo.put("fileName", fileNameListFour.get(i));
                     patientInfo.put("fileType", "3");
 
-                    beann = wsdl.dows(user_id, phoneId, patientInfo);
+                    try {
+                        beann = wsdl.dows(user_id, phoneId, patientInfo);
+                    } catch (Exception e) {
+                        Log.i("A003_03Wsdl", "" + e.getMessage());
+                    }
                 }
             } catch (Exception e) {
                 Log.i("A003_03Wsdl", e.getMessage());
@@ -1736,6 +1782,8 @@ public class A021_02 extends CommonActivity {
                         createTestData());
                 loadingmhandlerdoctor.sendMessage(message);
             } catch (Exception e) {
+                message.obj = new A025_01_DoctorAdapter(A021_02.this,
+                        new ArrayList<A125DoctorsEntity>());
                 Log.i("A017_07", e.getMessage());
                 loadingmhandlerdoctor.sendMessage(message);
             }
@@ -1892,7 +1940,7 @@ public class A021_02 extends CommonActivity {
      * k in all four. Every removal must touch all four, or later uploads and the viewer go out of
      * step.
      */
-    public static void dele(int str, String Difference) {
+    public static synchronized void dele(int str, String Difference) {
         if (isNetworkAvailable(instance)) {
             if ("1".equals(Difference)) {
                 if (LOAD) {
