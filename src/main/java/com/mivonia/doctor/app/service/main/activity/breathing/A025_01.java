@@ -211,7 +211,7 @@ public class A025_01 extends CommonActivity {
 			try {
 				// The dialog closes when the service returned a non-empty state code, or when the
 				// worker set LodingClose to 0 after an exception.
-				if (!"".equals(bean.getStateCode()) || LodingClose == 0) {
+				if (LodingClose == 0 || !"".equals(bean.getStateCode())) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
