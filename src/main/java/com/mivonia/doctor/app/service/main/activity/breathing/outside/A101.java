@@ -229,7 +229,7 @@ public class A101 extends CommonActivity {
 	Handler loadingmhandler = new Handler() {
 		public void handleMessage(Message msg) {
 			try {
-				if (mDialog != null && msg.obj != null) {
+				if (mDialog != null) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
@@ -271,7 +271,7 @@ public class A101 extends CommonActivity {
 			editor.putString("waitDiagnoseCount", waitDiagnoseCount);
 			editor.commit();
 			// 请求失败输出提示语句
-			if (!"0".equals(bean.getStateCode())) {
+			if (bean != null && !"0".equals(bean.getStateCode())) {
 				ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 			}
 			@SuppressWarnings("unchecked")
