@@ -1193,7 +1193,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 
 			break;
 		case R.id.camera_ly:
-			if (listPicUrl.size() <= 2) {
+			if (listPicUrl.size() + listBitmapkey.size() <= 2) {
 				Intent intent2 = new Intent(this,
 						com.mivonia.doctor.app.service.main.activity.breathing.outside.A201_ChoosePhoto.class);
 				startActivityForResult(intent2, CROP_PICTURE);
@@ -1560,6 +1560,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 						diaData = Base64File.toBase64Code(file);
 					} catch (IOException e) {
 						e.printStackTrace();
+						continue;
 					}
 					String fileExtion = FileUtil.getFileName(file);
 					String date = "";
@@ -1591,6 +1592,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 						diaData = Base64File.toBase64Code(file);
 					} catch (IOException e) {
 						e.printStackTrace();
+						continue;
 					}
 					String fileExtion = FileUtil.getFileName(file);
 					String date = "";
@@ -1870,22 +1872,21 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 		// Rotated photos are halved in width and height and then rotated by the EXIF angle. For
 		// example, a 4000×3000 photo at 90° is scaled to 2000×1500 and then rotated. Unrotated
 		// photos go through ImageTools.comp.
-		if (angle != 0) {
+		if (angle != 0 && bitmap != null) {
 			Bitmap newBitmap = ImageTools.zoomBitmap(bitmap,
 					bitmap.getWidth() / 2, bitmap.getHeight() / 2);
 			bitmapz = ImageTools.zoomBitmapRotate(newBitmap,
 					newBitmap.getWidth(), newBitmap.getHeight(), angle);
 		} else {
-			// An undecodable file with angle 0 adds nothing, so listBitmap and listBitmapkey stay
-			// aligned.
+			// An undecodable file adds nothing, so listBitmap and listBitmapkey stay aligned. It
+			// still sets newPhotoUrl so the handler takes it off the queue.
 			if (bitmap == null) {
+				newPhotoUrl = urlimg;
 				return;
 			} else {
 				bitmapz = ImageTools.comp(bitmap);
 			}
 		}
-		listBitmap.add(bitmapz);
-		listBitmapkey.add(urlimg);
 		// The timestamp makes each saved name unique. picName is reset to "docterpic" before the
 		// next photo, so suffixes do not pile up.
 		picName = picName + System.currentTimeMillis();
@@ -1895,7 +1896,18 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 			ImageTools.savePhotoToSDCard(bitmapz, pathFile + picURLtype,
 					picName);
 		}
-		arrayStrsUrlbitmap.add(pathFile + picURLtype + picName);
+		final Bitmap bitmapKeep = bitmapz;
+		final String keyKeep = urlimg;
+		final String pathKeep = pathFile + picURLtype + picName;
+		// The lists are read and changed on the main thread, so they are updated there too.
+		responseHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				listBitmap.add(bitmapKeep);
+				listBitmapkey.add(keyKeep);
+				arrayStrsUrlbitmap.add(pathKeep);
+			}
+		});
 		// The full-size decode is released once the scaled copy exists.
 		if (bitmap != null) {
 			bitmap.recycle();
@@ -2544,6 +2556,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 				if ("".equals(map.get("creatdate"))) {
 					vh.item_creatdate_tv.setVisibility(View.INVISIBLE);
 				} else {
+					vh.item_creatdate_tv.setVisibility(View.VISIBLE);
 					vh.item_creatdate_tv.setText(map.get("creatdate"));
 				}
 
@@ -2881,6 +2894,14 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 				// started; otherwise saving is allowed again.
 				ISCOMRESSOK = true;
 				listPicUrl.remove(newPhotoUrl);
+				// A photo that could not be decoded has no bitmap, so its tile is dropped.
+				if (!listBitmapkey.contains(newPhotoUrl)) {
+					for (int i = listMapPicture.size() - 1; i >= 0; i--) {
+						if (newPhotoUrl.equals(listMapPicture.get(i).get("keyimgurl"))) {
+							listMapPicture.remove(i);
+						}
+					}
+				}
 				setGridAdapter(2);
 				if (listPicUrl.size() > 0) {
 					ISCOMRESSOK = false;
@@ -2901,6 +2922,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 				// checked. On success the screen returns to A101, clearing the activities above
 				// it.
 				if (!"0".equals(a111SaveBeanTxt.getStateCode())) {
+					CLICKR_EPEATEDLY = true;
 					ToastText(a111SaveBeanTxt.getStateMsg());
 				} else {
 					ToastText("保存成功，请在web端完善诊断并生成诊断报告！");
