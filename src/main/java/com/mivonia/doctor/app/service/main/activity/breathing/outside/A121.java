@@ -120,7 +120,9 @@ public class A121 extends CommonActivity {
 
 	private int requestType = 1;
 
-	private int positionIndexp = 2;
+	private volatile int positionIndexp = 2;
+
+	private volatile int loadedIndexp = 2;// 已加载城市对应的省位置
 
 	private int positionIndexpFinal = 2;
 
@@ -145,6 +147,8 @@ public class A121 extends CommonActivity {
 	private List<A121_ProvincesEntity> provincesListData;// 省数据列表
 
 	private List<A121_CitysEntity> citysListData; // 城市数据列表
+
+	private List<A121_CitysEntity> citysListDataFront; // 确定时的城市数据列表
 
 	private List<A121_ProvincesCitysNameEntity> provincesCitysListc;// 市列表
 
@@ -706,6 +710,7 @@ public class A121 extends CommonActivity {
 							try {
 								if (!idCardNum.equals(idCardNumOne)) {
 									AuthenticationWsdl wsdl = new AuthenticationWsdl();
+									available = null;
 									AuthenticationBean bean = wsdl.dows(
 											user_id, phoneId, idCardNum);
 									if ("0".equals(bean
@@ -725,6 +730,9 @@ public class A121 extends CommonActivity {
 								}
 							} catch (Exception e) {
 								Log.i("身份验证接口--------", e.getMessage());
+								CommonActivity.ToastUtil3
+										.showToast(this, "身份证号验证失败！");
+								return;
 							}
 							// 意图
 							intent.putExtra("idCardNum", idCardNum);// 通过意图跳转输入的身份证号
@@ -1072,10 +1080,11 @@ public class A121 extends CommonActivity {
 		List<A121_CitysEntity> data = new ArrayList<A121_CitysEntity>();
 		List<A121_ProvincesCitysNameEntity> dataName = new ArrayList<A121_ProvincesCitysNameEntity>();
 		A121_ProvincesCitysWsdl wsdl = new A121_ProvincesCitysWsdl();
-		citysBean = wsdl.dows(user_id, phoneId, provincesListData.get(
-				positionIndexp).getId());
+		int requestIndexp = positionIndexp;
+		A121_CitysBean bean = wsdl.dows(user_id, phoneId, provincesListData.get(
+				requestIndexp).getId());
 		try {
-			if ("0".equals(citysBean.getStateCode())) {
+			if (bean != null && "0".equals(bean.getStateCode())) {
 				// 添加空白值显示
 				for (int i = 0; i < 2; i++) {
 					A121_ProvincesCitysNameEntity itemProvincesCitys = new A121_ProvincesCitysNameEntity(
@@ -1086,7 +1095,7 @@ public class A121 extends CommonActivity {
 
 				}
 
-				for (A121_CitysEntity a121data : citysBean.getCities()) {
+				for (A121_CitysEntity a121data : bean.getCities()) {
 
 					A121_CitysEntity itemCitys = new A121_CitysEntity(
 							a121data.getProvinceId(), a121data.getId(),
@@ -1105,9 +1114,17 @@ public class A121 extends CommonActivity {
 					dataName.add(itemProvincesCitys);
 
 				}
-				initList(2);
-				provincesCitysListc.addAll(dataName);
-				citysListData.addAll(data);
+			}
+			synchronized (A121.this) {
+				if (requestIndexp == positionIndexp) {
+					citysBean = bean;
+					loadedIndexp = requestIndexp;
+					if (bean != null && "0".equals(bean.getStateCode())) {
+						initList(2);
+						provincesCitysListc.addAll(dataName);
+						citysListData.addAll(data);
+					}
+				}
 			}
 		} catch (Exception e) {
 			Log.i("A004_03", e.getMessage());
@@ -1209,7 +1226,7 @@ public class A121 extends CommonActivity {
 	 * 
 	 * @param type
 	 */
-	public void setAdapter(int type) {
+	public synchronized void setAdapter(int type) {
 		switch (type) {
 		case 1:
 			if ("0".equals(provincesBean.getStateCode())) {
@@ -1273,6 +1290,7 @@ public class A121 extends CommonActivity {
 				} catch (Exception e) {
 					Log.i("A101", e.getMessage());
 					responseHandler.sendMessage(message);
+					return;
 				}
 				break;
 			case 2:
@@ -1281,6 +1299,7 @@ public class A121 extends CommonActivity {
 				} catch (Exception e) {
 					Log.i("A101", e.getMessage());
 					responseHandler.sendMessage(message);
+					return;
 				}
 				break;
 			default:
@@ -1298,6 +1317,11 @@ public class A121 extends CommonActivity {
 			if (mDialog != null) {
 				mDialog.dismiss();
 			}
+			// A failed province request leaves provincesBean null, and nothing more is shown.
+			if (provincesBean == null) {
+				ToastText("省份获取失败", Toast.LENGTH_SHORT);
+				return;
+			}
 			if (!"0".equals(provincesBean.getStateCode())) {
 				ToastText(provincesBean.getStateMsg(), Toast.LENGTH_SHORT);
 			}
@@ -1307,7 +1331,7 @@ public class A121 extends CommonActivity {
 			}
 			if (requestType == 2) {
 				setAdapter(2);
-				ISLODDGING = true;
+				ISLODDGING = loadedIndexp == positionIndexp;
 			}
 			if (requestType == 1) {
 				showPopupWindown();
@@ -1329,10 +1353,11 @@ public class A121 extends CommonActivity {
 		return postions;
 	}
 	
-	public void getPositionsIndex() {
+	public synchronized void getPositionsIndex() {
 		if (!LAST_SELELCT) {
 			initList(3);
 			provincesCitysListFront.addAll(provincesCitysListc);
+			citysListDataFront = new ArrayList<A121_CitysEntity>(citysListData);
 		}
 
 		positionIndexpFinal = getPositions(1);
@@ -1342,7 +1367,7 @@ public class A121 extends CommonActivity {
 				.getName();
 		provinceId = provincesListData.get(positionIndexpFinal).getId() + "";
 
-		cityId = citysListData.get(positionIndexcFinal).getId() + "";
+		cityId = citysListDataFront.get(positionIndexcFinal).getId() + "";
 
 		selectIndexp = listViewProvince.getFirstVisiblePosition();
 		selectIndexcFront = listViewCitys.getFirstVisiblePosition();
