@@ -200,7 +200,8 @@ public class A121ContactNumber extends CommonActivity {
 	public boolean onTouchEvent(MotionEvent event) {
 		InputMethodManager imm;
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+		View focus = getCurrentFocus();
+		return focus != null && imm.hideSoftInputFromWindow(focus.getWindowToken(),
 				0);
 
 	}
