@@ -376,10 +376,10 @@ public class A125 extends CommonActivity implements OnClickListener {
 	public void setImage(String urlimg) {
 		try {
 			Message message = new Message();
-			// Keeps only the part before the first "-". For example, "/sdcard/a.jpg-x" gives
-			// "/sdcard/a.jpg". This path is both decoded and shown in the full-size viewer.
-			String urls = interceptStr(urlimg, "-", 0);
-			arrayStrsUrlbitmap.add(urls);
+			bitmapz = null;
+			// The path is used as given. This path is both decoded and shown in the full-size
+			// viewer.
+			String urls = urlimg;
 			int angle = getExifOrientation(urls);
 			Bitmap bitmap = BitmapFactory.decodeFile(urls);
 			// Rotated photos are first halved in width and height, then turned by the EXIF angle.
@@ -388,8 +388,8 @@ public class A125 extends CommonActivity implements OnClickListener {
 				Bitmap newBitmap = ImageTools.zoomBitmap(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
 				bitmapz = ImageTools.zoomBitmapRotate(newBitmap, newBitmap.getWidth(), newBitmap.getHeight(), angle);
 			} else {
-				// A file that cannot be decoded returns before the message is sent. Its path has
-				// already been added to arrayStrsUrlbitmap.
+				// A file that cannot be decoded returns before the message is sent. Its path is
+				// not added to arrayStrsUrlbitmap.
 				if (bitmap == null) {
 					return;
 				}
@@ -398,12 +398,19 @@ public class A125 extends CommonActivity implements OnClickListener {
 				} catch (Exception e) {
 				}
 			}
+			if (bitmapz == null) {
+				return;
+			}
 			try {
-				// The extension is the second dot-separated segment of picUrl. For example,
+				// The extension is the last dot-separated segment of picUrl. For example,
 				// "photo.jpg" gives "jpg".
 				String type[] = picUrl.split("\\.");
-				fileNameList.add(type[1]);
-				fileList.add(Base64File.toBase64Code(picUrl));
+				String code = Base64File.toBase64Code(picUrl);
+				synchronized (fileList) {
+					arrayStrsUrlbitmap.add(urls);
+					fileNameList.add(type[type.length - 1]);
+					fileList.add(code);
+				}
 				if (bitmap != null) {
 					bitmap.recycle();
 				}
@@ -872,9 +879,9 @@ public class A125 extends CommonActivity implements OnClickListener {
 	Handler loadingmhandler = new Handler() {
 		public void handleMessage(Message msg) {
 			try {
-				// The dialog is closed only when an adapter arrived. A null adapter still clears
-				// the list.
-				if (mDialog != null && msg.obj != null) {
+				// The dialog is closed whether or not an adapter arrived. A null adapter still
+				// clears the list.
+				if (mDialog != null) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
@@ -906,14 +913,14 @@ public class A125 extends CommonActivity implements OnClickListener {
 	Handler loadingmhandlers = new Handler() {
 		public void handleMessage(Message msg) {
 			try {
-				if (!"".equals(a125bean.getStateCode()) || LodingClose == 0) {
+				if (a125bean == null || !"".equals(a125bean.getStateCode()) || LodingClose == 0) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
 			}
 			// A "0" state code means the record was saved. The returned patient id is needed
 			// before the photos can be uploaded against it.
-			if ("0".equals(a125bean.getStateCode())) {
+			if (a125bean != null && "0".equals(a125bean.getStateCode())) {
 				// 照片上传
 				id = a125bean.getPatientId();
 				try {
@@ -931,8 +938,10 @@ public class A125 extends CommonActivity implements OnClickListener {
 				intent.setClass(A125.this, A101.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
-			} else {
+			} else if (a125bean != null) {
 				ToastText(a125bean.getStateMsg(), 0);
+			} else {
+				ToastText(getString(R.string.net_off), 0);
 			}
 		}
 	};
@@ -1038,9 +1047,9 @@ public class A125 extends CommonActivity implements OnClickListener {
 								byte[] bitmapArray;
 								bitmapArray = Base64.decode(adapterString[i], Base64.DEFAULT);
 								Bitmap bitmap = BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
-								mBrowsebitmap.add(bitmap);
 								fileList.add(Base64File.toBase64Code(
 										enlargeString[i].replaceAll("\\[", "").replaceAll("\\]", "")));
+								mBrowsebitmap.add(bitmap);
 								fileNameList.add(baseformat[i].replaceAll("\\[", "").replaceAll("\\]", ""));
 								arrayStrsUrlbitmap.add(enlargeString[i].replaceAll("\\[", "").replaceAll("\\]", ""));
 							}
@@ -1157,11 +1166,13 @@ public class A125 extends CommonActivity implements OnClickListener {
 		public void handleMessage(Message msg) {
 			try {
 				// Drops the two tail entries that onActivityResult appended, the loading tile and
-				// then the placeholder. The decoded photo goes in their place and the placeholder
-				// goes back at the end, keeping it last.
+				// then the placeholder. The decoded photo, when there is one, goes in their place
+				// and the placeholder goes back at the end, keeping it last.
 				mBrowsebitmap.remove(mBrowsebitmap.size() - 1);
 				mBrowsebitmap.remove(mBrowsebitmap.size() - 1);
-				mBrowsebitmap.add(bitmapz);
+				if (bitmapz != null) {
+					mBrowsebitmap.add(bitmapz);
+				}
 				LOAD = false;
 				mBrowsebitmap.add(bmp);
 				dataAdapter.notifyDataSetInvalidated();
@@ -1199,12 +1210,17 @@ public class A125 extends CommonActivity implements OnClickListener {
 				}
 				loadingmhandlerdownloadRunn.sendMessage(message);
 			} catch (Exception e) {
+				loadingmhandlerdownloadRunn.sendEmptyMessage(1);
 				Log.i("A003_03Wsdl", e.getMessage());
 			}
 		}
 	};
 	Handler loadingmhandlerdownloadRunn = new Handler() {
 		public void handleMessage(Message msg) {
+			if (msg.what == 1) {
+				ToastUtil3.showToast(A125.this, "照片上传失败！");
+				return;
+			}
 			if ("0".equals(beann.getStateCode())) {
 				// i equals the list size only when the loop above finished without an exception.
 				if (fileNameList.size() == i) {
@@ -1352,9 +1368,11 @@ public class A125 extends CommonActivity implements OnClickListener {
 								// photo. The same position must be removed from all four, or
 								// uploads and the viewer pair the wrong file.
 								mBrowsebitmap.remove(position);
-								arrayStrsUrlbitmap.remove(position);
-								fileList.remove(position);
-								fileNameList.remove(position);
+								synchronized (fileList) {
+									arrayStrsUrlbitmap.remove(position);
+									fileList.remove(position);
+									fileNameList.remove(position);
+								}
 								// Removing the placeholder and adding it again keeps it last after
 								// the photo removal above. INX drops by one because every later
 								// tile moved down one slot.
