@@ -123,6 +123,8 @@ public class A131 extends CommonActivity {
                     ToastText(reBean.get("stateMsg").toString(), 1);
                 }
             } catch (Exception e) {
+                // A failed request (null obj, or a reply without stateMsg) lands here.
+                ToastText("服务器未响应,请检查网络连接", 1);
                 Log.i("-------", e.getMessage());
             }
         }
@@ -145,8 +147,8 @@ public class A131 extends CommonActivity {
                 msg.obj = beanWsdl.dows(user_id, phoneId, patientId, type);
                 loadingmhandler.sendMessage(msg);
             } catch (Exception e) {
-                // The message is sent with a null obj on failure, so the handler still runs and
-                // closes the loading dialog.
+                // The message is sent with a null obj on failure, so the handler still runs,
+                // closes the loading dialog and shows the failure.
                 loadingmhandler.sendMessage(msg);
             }
         }
@@ -241,15 +243,16 @@ public class A131 extends CommonActivity {
             holderView.TvTime.setText(outTitles.get(position));
             List<Map<String, String>> logs = outItems.get(outTitles
                     .get(position));
-            // judge and id are shared fields set when an outer row is bound. TimeAdapter copies
-            // them into its own per-row arrays when it binds its rows.
+            // judge and id are shared fields set when an outer row is bound. TimeAdapter keeps
+            // the date it was created with and reads each row's id from its own entry.
             judge = outTitles.get(position);  //日期
-            // If a title has no entries, the inner list is left untouched.
+            // If a title has no entries, the inner list is cleared.
             if (logs != null && logs.size() > 0) {
-                // Only the first entry's id is taken, so every row under this title gets the same
-                // id.
+                // Only the first entry's id is kept in the shared field.
                 id = logs.get(0).get("id");
                 holderView.listViewrecord.setAdapter(new TimeAdapter(logs));
+            } else {
+                holderView.listViewrecord.setAdapter(null);
             }
             return convertView;
         }
@@ -270,6 +273,7 @@ public class A131 extends CommonActivity {
         private String Follow_up[] = null;
         private String Id[] = null;
         private List<Map<String, String>> logs;
+        private String followUp = judge;
 
         public TimeAdapter(List<Map<String, String>> logs) {
             super();
@@ -318,13 +322,13 @@ public class A131 extends CommonActivity {
             hView.illness.setText(logs.get(position).get("text"));
             Category[position] = logs.get(position).get("category");
             // An empty date title hides the return arrow for this row.
-            if ("".equals(judge)) {
+            if ("".equals(followUp)) {
                 hView.Iv_return.setVisibility(View.INVISIBLE);
             }
-            // The title and id are captured per position so the click listener below reads the
-            // values current at bind time.
-            Follow_up[position] = judge;
-            Id[position] = id;
+            // The group's title and the row's own id are stored per position for the click
+            // listener below.
+            Follow_up[position] = followUp;
+            Id[position] = logs.get(position).get("id");
 
             // The divider is hidden under the last row only. The else branch resets it on recycled
             // views.
