@@ -172,7 +172,7 @@ public class A131_Within extends CommonActivity {
             try {
                 // The dialog is closed when stateCode is any value other than the empty string, or
                 // when the request failed.
-                if (!"".equals(bean.get("stateCode")) || LodingClose == 0) {
+                if (LodingClose == 0 || !"".equals(bean.get("stateCode"))) {
                     mDialog.dismiss();
                 }
             } catch (Exception ex) {
@@ -196,6 +196,8 @@ public class A131_Within extends CommonActivity {
                 }
 
             } catch (Exception e) {
+                // A failed request (no bean, or a reply without stateMsg) lands here.
+                ToastUtil3.showToast(A131_Within.this, "服务器未响应,请检查网络连接");
                 Log.i("院内历史记录", e.getMessage());
             }
         }
