@@ -237,6 +237,14 @@ public class A133 extends CommonActivity implements
                 ISCOMRESSOK =true ;
 				//先删除缓存数据 ,做循环来上传图片！！
 				listPicUrl.remove(newPhotoUrl);
+				// A picture that could not be decoded has no bitmap, so its tile is dropped.
+				if (!listBitmapkey.contains(newPhotoUrl)) {
+					for (int i = listMapPicture.size() - 1; i >= 0; i--) {
+						if (newPhotoUrl.equals(listMapPicture.get(i).get("keyimgurl"))) {
+							listMapPicture.remove(i);
+						}
+					}
+				}
 				setGridAdapter(2);
 				if(listPicUrl.size() >0){
 					ISCOMRESSOK =false ;
@@ -569,9 +577,9 @@ public class A133 extends CommonActivity implements
 			
 			break ;
 		case R.id.camera_ly:  //图片数量 只能传三个
-			// The limit counts listPicUrl, which holds only pictures still waiting for
-			// compression, because finished ones have been removed.
-			if (listPicUrl.size() <= 2) {  //不足三张的时候
+			// The limit counts local pictures, both those still waiting in listPicUrl and
+			// those already compressed into listBitmapkey.
+			if (listPicUrl.size() + listBitmapkey.size() <= 2) {  //不足三张的时候
 				Intent intent = new Intent(this, A201_ChoosePhoto.class);
 
 				startActivityForResult(intent, CROP_PICTURE);
@@ -978,13 +986,14 @@ public class A133 extends CommonActivity implements
 				if("".equals(map.get("imgid"))){
 					// Only entries with an empty id are sent, so server media are not uploaded
 					// again. The local path is the part of the key before "+". If reading the file
-					// throws IOException, the request still goes out with empty data.
+					// throws IOException, that entry is not sent.
 					String file = interceptStr(map.get("keyimgurl"),"+",0);   //获取连接的图片的路径
 					String diaData = "";
 					try {
 						diaData = Base64File.toBase64Code(file) ;
 					} catch (IOException e) {
 						e.printStackTrace();
+						continue;
 					}
 					
 					String fileExtion = FileUtil.getFileName(file);
@@ -1010,6 +1019,7 @@ public class A133 extends CommonActivity implements
 						diaData = Base64File.toBase64Code(file) ;
 					} catch (IOException e) {
 						e.printStackTrace();
+						continue;
 					}
 					String fileExtion = FileUtil.getFileName(file);
 					String date = "";
@@ -1262,8 +1272,8 @@ public class A133 extends CommonActivity implements
 
   /**
    * Rotated pictures are halved in each dimension before rotating, so 4000×3000 becomes 2000×1500.
-   * Unrotated ones go through ImageTools.comp. An undecodable file with no rotation returns before
-   * anything is recorded, so its key never reaches listBitmapkey.
+   * Unrotated ones go through ImageTools.comp. An undecodable file returns after only newPhotoUrl
+   * is set, so its key never reaches listBitmapkey.
    */
   public void setImageBmp(String urlimg) {
 	 
@@ -1272,19 +1282,19 @@ public class A133 extends CommonActivity implements
 	Bitmap bitmap = BitmapFactory.decodeFile(urls);  
 	Bitmap bitmapz = null ;
 	
-	if(angle!=0){
+	if(angle!=0 && bitmap != null){
 		Bitmap newBitmap = ImageTools.zoomBitmap(bitmap, bitmap.getWidth()/SCALE, bitmap.getHeight()/SCALE);
 		bitmapz = ImageTools.zoomBitmapRotate(newBitmap, newBitmap.getWidth(), newBitmap.getHeight(), angle);
 		
 	}else{
 		if(bitmap == null){
+			newPhotoUrl = urlimg;
 			return ;
 		}
 		bitmapz = ImageTools.comp(bitmap);  // 压缩图片
 	}
 	
-	listBitmap.add(bitmapz);  //上传的图片
-	listBitmapkey.add(urlimg);
+	final Bitmap bitmapKeep = bitmapz;
 	// picName is reset to "docterpic" before each worker, and the current milliseconds are
 	// appended here, so each saved file gets its own name.
 	picName +=System.currentTimeMillis();   //重新给图片命名 ， 不重复
@@ -1293,7 +1303,16 @@ public class A133 extends CommonActivity implements
 	if(!FileUtil.isFileExist(pathFile+picURLtype+picName)){   //判断私有文件夹存不存在这个文件
 		ImageTools.savePhotoToSDCard(bitmapz, pathFile+picURLtype, picName);
 	}
-	arrayStrsUrlbitmap.add(pathFile+picURLtype+picName);
+	final String pathKeep = pathFile+picURLtype+picName;
+	// The lists are read and changed on the main thread, so they are updated there too.
+	responseHandler.post(new Runnable() {
+		@Override
+		public void run() {
+			listBitmap.add(bitmapKeep);  //上传的图片
+			listBitmapkey.add(urlimg);
+			arrayStrsUrlbitmap.add(pathKeep);
+		}
+	});
 	// Only the decoded original is recycled; listBitmap keeps the compressed copy.
 	if (bitmap != null) {
 		bitmap.recycle();
@@ -1436,6 +1455,7 @@ public class A133 extends CommonActivity implements
 			    if("".equals(map.get("creatdate"))){
 			    	holder.item_creatdate_tv.setVisibility(View.INVISIBLE);
 			    }else{
+			    	holder.item_creatdate_tv.setVisibility(View.VISIBLE);
 			    	holder.item_creatdate_tv.setText(map.get("creatdate"));
 			    }
 			    
