@@ -37,7 +37,7 @@ public class A135 extends CommonActivity {
 				// Closes the loading dialog when the response has any state code, or when
 				// LoadingThread set LodingClose to 0 after a failed call. Exceptions here are
 				// swallowed so that the block below still runs.
-				if (!"".equals(bean.getStateCode()) || LodingClose == 0) {
+				if (LodingClose == 0 || !"".equals(bean.getStateCode())) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
@@ -46,7 +46,7 @@ public class A135 extends CommonActivity {
 			try {
 				// Only state code "0" fills the fields and views. Any other code shows the
 				// server's message as a toast and leaves the views unchanged.
-				if ("0".equals(bean.getStateCode())) {
+				if (bean != null && "0".equals(bean.getStateCode())) {
 					clinicDiscd = (String) bean.getIllness_assessment().get(
 							"clinicDiscd");
 					cough = (String) bean.getIllness_assessment().get("cough");
@@ -102,7 +102,7 @@ public class A135 extends CommonActivity {
 					// assignment() reads the fields set above, so it must run after they are all
 					// copied from the response.
 					A135.this.assignment();
-				} else {
+				} else if (bean != null) {
 					ToastText(bean.getStateMsg(), 0);
 				}
 			} catch (Exception e) {
@@ -481,10 +481,10 @@ public class A135 extends CommonActivity {
 		}
 		
 		try {
-			// The "###.0" pattern has no minimum integer digits, so 0 would format as ".0" and 0.5
-			// as ".5". This is why "0" and "0.0" are written out literally. Other values keep one
+			// The "##0.0" pattern keeps at least one integer digit, so 0.5 formats as "0.5".
+			// "0" and "0.0" are still written out literally. Other values keep one
 			// decimal, e.g. 12.34 gives "12.3" and 2 gives "2.0".
-			DecimalFormat decimalFormat = new DecimalFormat("###.0");// 保留一位小数
+			DecimalFormat decimalFormat = new DecimalFormat("##0.0");// 保留一位小数
 			// A null or empty flow skips both the flow and its max, and both views keep their
 			// layout text. The max is only shown when a flow value exists.
 			if ("".equals(oxygen_flow) || oxygen_flow == null) {
@@ -530,7 +530,7 @@ public class A135 extends CommonActivity {
 		}
 		
 		try {
-			DecimalFormat decimalFormat = new DecimalFormat("###.0");// 保留一位小数
+			DecimalFormat decimalFormat = new DecimalFormat("##0.0");// 保留一位小数
 			// Same formatting rules as the oxygen flow block above, applied to the average time
 			// and its max.
 			if ("".equals(oxygen_time_avg) || oxygen_time_avg == null) {
@@ -598,7 +598,7 @@ public class A135 extends CommonActivity {
 				android.view.ViewGroup.LayoutParams.FILL_PARENT,
 				android.view.ViewGroup.LayoutParams.FILL_PARENT, true);
 		popupWindow.showAtLocation(view, Gravity.BOTTOM,
-				32768, 32768);
+				0, 0);
 	}
 
 	private android.view.View.OnClickListener mClickListener = new android.view.View.OnClickListener() {
