@@ -102,6 +102,7 @@ public class A142 extends CommonActivity {
     private List<A121_ProvincesCitysNameEntity> provincesCitysListc;
     private List<A121_ProvincesCitysNameEntity> provincesCitysListFront;
     private List<A121_ProvincesCitysNameEntity> provincesCitysListcFinal;
+    private List<A121_CitysEntity> citysListDataFront;
     private ReturnGoodsResponseHandler responseHandler;
     private int requestType = 1;// 1为动态获取省份和城市，2为动态获取城市
     /**
@@ -695,12 +696,12 @@ public class A142 extends CommonActivity {
                                     // save go on; "0" means the number is taken, and any other
                                     // value means the check failed.
                                     if (!idCardNum.equals(idCardNumConfirm)) {
+                                        available = null;
                                         AuthenticationWsdl dows = new AuthenticationWsdl();
                                         AuthenticationBean bean = dows.dows(
                                                 user_id, phoneId, idCardNum);
-                                        // When the state code is not "0", available keeps the
-                                        // value from an earlier check. An exception in this block
-                                        // is swallowed and validation continues.
+                                        // When the state code is not "0", available stays
+                                        // unset. An exception in this block stops the save.
                                         if ("0".equals(bean.getStateCode())) {
                                             available = bean.getAvailable();
 
@@ -720,6 +721,9 @@ public class A142 extends CommonActivity {
                                         }
                                     }
                                 } catch (Exception e) {
+                                    CommonActivity.ToastUtil3.showToast(A142.this,
+                                            "身份证号验证失败！");
+                                    break;
                                 }
                                 patientInfo.put("idCardNum", idCardNum);
 
@@ -853,14 +857,6 @@ public class A142 extends CommonActivity {
                             } catch (Exception e) {
                                 Log.i("---------", e.getMessage());
                             }
-                            // Clears the contact handoff data once validation passes or throws,
-                            // before the save thread has finished.
-                            SharedPreferences orrespondenceaddres = getSharedPreferences("empty",
-                                    Context.MODE_APPEND);
-                            orrespondenceaddres.edit().clear().commit();
-                            SharedPreferences contactphone = getSharedPreferences(
-                                    "empty", Context.MODE_APPEND);
-                            contactphone.edit().clear().commit();
                         }
                     } else {
                         ToastText(getString(R.string.net_off), 0);
@@ -876,12 +872,19 @@ public class A142 extends CommonActivity {
         public void handleMessage(android.os.Message msg) {
             try {
                 // LodingClose is set to 0 before every message from LoadingThreads.
-                if (!("").equals(bean.getStateCode()) || LodingClose == 0) {
+                if (LodingClose == 0 || !("").equals(bean.getStateCode())) {
                     mDialog.dismiss();
                 }
                 // On success the activity closes and reopens A141 with the list extras it was
                 // started with, plus the possibly edited name.
                 if ("0".equals(bean.getStateCode())) {
+                    // Clears the contact handoff data once the save has succeeded.
+                    SharedPreferences orrespondenceaddres = getSharedPreferences("empty",
+                            Context.MODE_APPEND);
+                    orrespondenceaddres.edit().clear().commit();
+                    SharedPreferences contactphone = getSharedPreferences(
+                            "empty", Context.MODE_APPEND);
+                    contactphone.edit().clear().commit();
                     ToastText(bean.getStateMsg(), 0);
                     Intent intent = new Intent(A142.this,
                             A141.class);
@@ -1004,7 +1007,7 @@ public class A142 extends CommonActivity {
         }
     }
 
-    public void creaCityData() {
+    public synchronized void creaCityData() {
 
         List<A121_CitysEntity> data = new ArrayList<A121_CitysEntity>();
         A121_CitysEntity itemCitys;
@@ -1040,9 +1043,8 @@ public class A142 extends CommonActivity {
 
                 // The city lists are replaced only after a successful response, so a failed
                 // request leaves the previous cities in place.
-                initList(2);
-                provincesCitysListc.addAll(dataName);
-                citysListData.addAll(data);
+                provincesCitysListc = dataName;
+                citysListData = data;
 
             }
         } catch (Exception e) {
@@ -1230,15 +1232,16 @@ public class A142 extends CommonActivity {
         if (!LAST_SELELCT) {//从市列表直接点击的确定，不走popwindow获取城市
             initList(3);
             provincesCitysListFront.addAll(provincesCitysListc);
+            citysListDataFront = new ArrayList<A121_CitysEntity>(citysListData);
         }
         positionIndexpFinal = getPositions(1);
         positionIndexcFinal = getPositions(2);
         namep = provincesCitysListp.get(positionIndexpFinal).getName();
-        // The city name is read from the cached list and the city id from citysListData, both at
-        // the same padded index.
+        // The city name and the city id are both read from the cached lists, at the same padded
+        // index.
         namec = provincesCitysListFront.get(positionIndexcFinal).getName();
         provinceId = provincesListData.get(positionIndexpFinal).getId() + "";
-        cityId = citysListData.get(positionIndexcFinal).getId() + "";
+        cityId = citysListDataFront.get(positionIndexcFinal).getId() + "";
         // Kept as first visible positions, so the next popup scrolls back to the same rows through
         // setSelection.
         selectIndexp = listViewProvince.getFirstVisiblePosition();
@@ -1294,8 +1297,11 @@ public class A142 extends CommonActivity {
             } catch (Exception e) {
             }
 
-            // Reads provincesBean without a null check, so provinces must have been fetched before
-            // any response arrives.
+            // A failed province request leaves provincesBean null, and nothing more is shown.
+            if (provincesBean == null) {
+                ToastText("省份获取失败", 0);
+                return;
+            }
             if (!"0".equals(provincesBean.getStateCode())) {
                 ToastText(provincesBean.getStateMsg(), 0);
             }
@@ -1324,8 +1330,10 @@ public class A142 extends CommonActivity {
                     try {
                         creatProvincesData();
                     } catch (Exception e) {
+                        provincesBean = null;
                         Log.i("A101", e.getMessage());
                         responseHandler.sendMessage(message);
+                        return;
                     }
                     break;
                 case 2:
@@ -1334,6 +1342,7 @@ public class A142 extends CommonActivity {
                     } catch (Exception e) {
                         Log.i("A101", e.getMessage());
                         responseHandler.sendMessage(message);
+                        return;
                     }
                     break;
 
