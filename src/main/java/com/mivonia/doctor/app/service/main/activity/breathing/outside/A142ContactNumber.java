@@ -57,6 +57,7 @@ public class A142ContactNumber extends CommonActivity
 			LytContactMassageTwo.setVisibility(View.VISIBLE);
 			EdMobile.setText(mobile);
 			EdMobileRemar.setText(mobileRemark);
+			add = 1;
 		}
 		// A saved third row means both extra rows are in use, so the add button is hidden.
 		if ((remphone != null && !"".equals(remphone)) || (remphoneRemark != null && !"".equals(remphoneRemark)))
@@ -161,8 +162,8 @@ public class A142ContactNumber extends CommonActivity
 				// 网络判断
 				if (isNetworkAvailable(A142ContactNumber.this))
 				{
-					// add counts taps, not visible rows. If row two was already shown from saved
-					// data, the first tap changes nothing visible.
+					// add counts visible extra rows, including row two shown from saved data, so
+					// each tap shows the next hidden row.
 					if (add == 0)
 					{
 						LytContactMassageTwo.setVisibility(View.VISIBLE);
@@ -189,7 +190,8 @@ public class A142ContactNumber extends CommonActivity
 	{
 		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
-		return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+		View focus = getCurrentFocus();
+		return focus != null && imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
 	}
 
 }
