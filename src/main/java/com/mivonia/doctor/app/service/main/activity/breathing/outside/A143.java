@@ -195,9 +195,12 @@ public class A143 extends CommonActivity {
 				collectdataDaysEditText.setText(collectdataDays);
 			} else {
 				ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
+				Tv_preservation.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
-			Log.i("-------",e.getMessage());
+			Log.i("-------",String.valueOf(e.getMessage()));
+			ToastText("随访信息读取失败", Toast.LENGTH_SHORT);
+			Tv_preservation.setVisibility(View.GONE);
 		}
 		//判断是否让医生修改(权限+患者状态)
 		if("doctor".equals(Login_authority))  {
@@ -246,9 +249,9 @@ public class A143 extends CommonActivity {
 	Handler loadingmhandler = new Handler() {
 		public void handleMessage(Message msg) {
 			try {
-				// The loading dialog is dismissed only when an adapter arrived. A failed load
+				// The loading dialog is dismissed on every result. A failed load
 				// sends a null obj, which sets a null adapter.
-				if (mDialog != null && msg.obj != null) {
+				if (mDialog != null) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
@@ -286,7 +289,7 @@ public class A143 extends CommonActivity {
 				message.obj = adapter;
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A017_07", e.getMessage());
+				Log.i("A017_07", String.valueOf(e.getMessage()));
 				loadingmhandler.sendMessage(message);
 			}
 		}
@@ -337,7 +340,7 @@ public class A143 extends CommonActivity {
                     append("-")
                     .append((mMonth + 1) < 10 ? "0" + (mMonth + 1) : (mMonth + 1)).
                     append("-")
-                    .append((mDay < 10) ? "0" + mDay : mDay).append(" ")
+                    .append((mDay < 10) ? "0" + mDay : mDay)
                     );
 
     }
@@ -487,7 +490,8 @@ public class A143 extends CommonActivity {
 								ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 							}
 						} catch (Exception e) {
-							Log.i("----",e.getMessage());
+							Log.i("----",String.valueOf(e.getMessage()));
+							ToastText("保存失败", Toast.LENGTH_SHORT);
 						}
 					}
 				} else {
