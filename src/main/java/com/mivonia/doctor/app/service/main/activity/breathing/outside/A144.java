@@ -195,8 +195,8 @@ public class A144 extends CommonActivity implements View.OnClickListener,
 
 	/**
 	 * Returns true when a row of dots w pixels wide would not fit in the screen width minus 100.
-	 * The "n of total" text is then used instead. On a 1080-wide screen, 65 entries (975) keep the
-	 * dots, while 66 entries (990 > 980) switch to text.
+	 * The "n of total" text is then used instead. On a 1080-wide screen, 54 entries (972) keep the
+	 * dots, while 55 entries (990 > 980) switch to text.
 	 */
 	public boolean calculationWidth(int w) {
 		boolean isBigWidth = false;
@@ -360,7 +360,7 @@ public class A144 extends CommonActivity implements View.OnClickListener,
 	 * 设置指示圆点
 	 */
 	public void setData() {
-		// Each dot is 12x12 px with 3 px margins. The width check below estimates 15 px per dot.
+		// Each dot is 12x12 px with 3 px margins. The width check below counts 18 px per dot.
 		for (int i = 0; i < everydayListData.size(); i++) {
 			ImageView imgRound = (ImageView) LayoutInflater.from(this)
 					.inflate(R.layout.textview_round, null);
@@ -382,7 +382,7 @@ public class A144 extends CommonActivity implements View.OnClickListener,
 			ShowLayout.removeAllViews();
 			ShowLayout.addView(layoutList.get(layoutIndex));
 			setbgRoundImg(layoutIndex);
-			roundWidth = (everydayListData.size()) * 15;
+			roundWidth = (everydayListData.size()) * 18;
 			if (calculationWidth(roundWidth)) {
 				setTextViewTxt(layoutIndex);
 			} else {
@@ -523,7 +523,7 @@ public class A144 extends CommonActivity implements View.OnClickListener,
 				R.id.context_title_textview);
 
 		datetv.setText(everydayListData.get(layoutIndex).getDate());
-		// A horizontal swipe of more than 100 px turns the page, as long as the signed vertical
+		// A horizontal swipe of more than 100 px turns the page, as long as the absolute vertical
 		// drift is under 20 px. Swiping left posts 1 (next page) and swiping right posts 2
 		// (previous page). Both are delayed 400 ms so the out-animation can play. Returning false
 		// lets the ListView keep handling scrolling.
@@ -542,7 +542,7 @@ public class A144 extends CommonActivity implements View.OnClickListener,
 					if (downX > upX) {
 
 						if (downX - upX > FLIP_X_DISTANCE
-								&& (downY - upY < FLIP_Y_DISTANCE)) {
+								&& (Math.abs(downY - upY) < FLIP_Y_DISTANCE)) {
 
 							ShowLayout.removeAllViews();
 							Animation lOutAnim = AnimationUtils.loadAnimation(
@@ -554,7 +554,7 @@ public class A144 extends CommonActivity implements View.OnClickListener,
 					} else {
 
 						if (upX - downX > FLIP_X_DISTANCE
-								&& (upY - downY < FLIP_Y_DISTANCE)) {
+								&& (Math.abs(upY - downY) < FLIP_Y_DISTANCE)) {
 							Animation rOutAnim = AnimationUtils.loadAnimation(
 									A144.this, R.anim.right_out);
 							ShowLayout.removeAllViews();
@@ -719,7 +719,7 @@ public class A144 extends CommonActivity implements View.OnClickListener,
 		});
 		popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, true);
-		popupWindow.showAtLocation(view, Gravity.BOTTOM, 32768, 32768);
+		popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
 	}
 
@@ -780,6 +780,7 @@ public class A144 extends CommonActivity implements View.OnClickListener,
 		mViewPager.setAdapter(adapter);
 		// The pager starts at 498, the same as the initial mCurrentIndex. This leaves room to
 		// swipe both ways, and 498 % 3 lands on card 0.
+		mCurrentIndex = 498;
 		mViewPager.setCurrentItem(498);
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
