@@ -62,7 +62,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 			try {
 				// The progress dialog closes once a reply with a state code has arrived or the
 				// load thread has recorded a failure in LodingClose.
-				if (!"".equals(bean.getStateCode()) || LodingClose == 0) {
+				if (LodingClose == 0 || !"".equals(bean.getStateCode())) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
@@ -802,6 +802,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 	private void setViewPager() {
 		mViewPager.setAdapter(adapter);
 		mViewPager.setCurrentItem(498);
+		mCurrentIndex = 498;
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
@@ -1035,7 +1036,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 
 		popupWindow = new PopupWindow(contentView, LayoutParams.FILL_PARENT,
 				LayoutParams.FILL_PARENT, true);
-		popupWindow.showAtLocation(view, Gravity.BOTTOM, 32768, 32768);
+		popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
 	}
 	//--------------------------实时数据-------------------------------
@@ -1108,7 +1109,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 		// swallowed and the labels keep their text.
 		public void handleMessage(Message msg) {
 			try {
-				if (!"".equals(bean.getStateCode()) || LodingClose == 0) {
+				if (LodingClose == 0 || !"".equals(realtimebean.getStateCode())) {
 					mDialog.dismiss();
 				}
 				if ("0".equals(realtimebean.getStateCode())) {
