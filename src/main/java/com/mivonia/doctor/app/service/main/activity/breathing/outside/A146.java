@@ -321,7 +321,7 @@ public class A146 extends CommonActivity {
 			try {
 				// The dialog closes once a state code has arrived, whether it is success or
 				// failure, or when LodingClose is 0.
-				if (!"".equals(bean.getStateCode()) || LodingClose == 0) {
+				if (bean == null || !"".equals(bean.getStateCode()) || LodingClose == 0) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
@@ -907,10 +907,7 @@ public class A146 extends CommonActivity {
 										Unit.add(titrationModelList.get(i)
 												.getUnit());
 									}
-								}
-							} else {
-
-								if ("Auto-CPAP".equals(mode)) {
+								} else if ("Auto-CPAP".equals(mode)) {
 									settingInfoValue.clear();
 									settingInfoKey.clear();
 									Min.clear();
@@ -942,10 +939,9 @@ public class A146 extends CommonActivity {
 
 									}
 
-								} else {
-									ToastText(getString(R.string.net_off), 0);
 								}
-
+							} else {
+								ToastText(getString(R.string.net_off), 0);
 							}
 						} catch (Exception e) {
 							Log.i("----", e.getMessage());
@@ -1018,6 +1014,9 @@ public class A146 extends CommonActivity {
                     break;
                 case R.id.tv_preservation:
                     if (isNetworkAvailable(A146.this)) {
+                        it_epap = -1;
+                        it_ipap = -1;
+                        it_minIpap = -1;
                         for (int i = 0; i < settingInfoKey.size(); i++) {
                             if ("EPAP".equals(settingInfoKey.get(i))|| "epap".equals(settingInfoKey.get(i)))
                                 it_epap = i;
@@ -1058,7 +1057,7 @@ public class A146 extends CommonActivity {
     Handler loadingmhandlerpreservation = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (!"".equals(ShortMessageBean.getStateCode())) {
+            if (ShortMessageBean == null || !"".equals(ShortMessageBean.getStateCode())) {
                 mDialog.dismiss();
             }
             switch (msg.what) {
@@ -1327,7 +1326,13 @@ public class A146 extends CommonActivity {
                 }
                 settingInfoKey.add(key);
             }
-            settingInfoValue.remove("");
+            for (int k = settingInfoValue.size() - 1; k >= 0; k--) {
+                if ("".equals(settingInfoValue.get(k))) {
+                    settingInfoValue.remove(k);
+                    settingInfoKey.remove(k);
+                    if (k < Unit.size()) Unit.remove(k);
+                }
+            }
             try {
                 // When vt is "0", the max/min IPAP rows are hidden. Otherwise the fixed IPAP row
                 // is hidden. Each removal cuts the same index from all three lists.
@@ -2087,12 +2092,11 @@ public class A146 extends CommonActivity {
                             // throws after the key and value were already appended.
                             for (int k = 0; k < cpapModel.getList().size(); k++) {
                                 if ("treatP".equals(cpapModel.getList().get(k).getName())||"Treat P".equals(cpapModel.getList().get(k).getName())) {
-                                    // Min, Max, Adjustment and Unit grow once per matching model
-                                    // entry, not once per key. A key with no matching entry adds
-                                    // nothing to them, and a model that holds the setting under
-                                    // both spellings adds two rows. Index i in these four lists
-                                    // lines up with index i in settingInfoKey only while every key
-                                    // matches exactly one model entry.
+                                    // The first matching model entry supplies this key's range,
+                                    // step and unit; alignRanges() after each slot drops later
+                                    // matches and gives a key with no matching entry empty strings,
+                                    // so index i in these four lists lines up with index i in
+                                    // settingInfoKey.
                                     Min.add(cpapModel.getList().get(k).getMinRange());
                                     Max.add(cpapModel.getList().get(k).getMaxRange());
                                     Adjustment.add(cpapModel.getList().get(k).getAccuracy());
@@ -2183,6 +2187,7 @@ public class A146 extends CommonActivity {
                     }
 
 
+                  alignRanges();
               }
 
 
@@ -2359,6 +2364,7 @@ public class A146 extends CommonActivity {
                     }
 
 
+                    alignRanges();
                 }
 
             }else if ("Titration".equals(modes)){
@@ -2536,6 +2542,7 @@ public class A146 extends CommonActivity {
                     }
 
 
+                    alignRanges();
                 }
 
             }
@@ -2759,6 +2766,7 @@ public class A146 extends CommonActivity {
                     }
 
 
+                    alignRanges();
                 }
 
             }
@@ -3117,6 +3125,7 @@ public class A146 extends CommonActivity {
                     }
 
 
+                    alignRanges();
                 }
 
             }
@@ -3471,6 +3480,7 @@ public class A146 extends CommonActivity {
                     }
 
 
+                    alignRanges();
                 }
 
             }
@@ -3730,6 +3740,7 @@ public class A146 extends CommonActivity {
                     }
 
 
+                    alignRanges();
                 }
 
             }
@@ -3903,6 +3914,7 @@ public class A146 extends CommonActivity {
                     }
 
 
+                    alignRanges();
                 }
 
             }
@@ -3913,6 +3925,24 @@ public class A146 extends CommonActivity {
             // happens, for example, when the model for the active mode is null or a stored value
             // is only spaces.
             Log.i("order--------",e.getMessage());
+        }
+    }
+
+    /**
+     * Trims or pads Min, Max, Adjustment and Unit to one entry per key in settingInfoKey.
+     */
+    private void alignRanges() {
+        while (Min.size() > settingInfoKey.size()) {
+            Min.remove(Min.size() - 1);
+            Max.remove(Max.size() - 1);
+            Adjustment.remove(Adjustment.size() - 1);
+            Unit.remove(Unit.size() - 1);
+        }
+        while (Min.size() < settingInfoKey.size()) {
+            Min.add("");
+            Max.add("");
+            Adjustment.add("");
+            Unit.add("");
         }
     }
 
@@ -4137,6 +4167,7 @@ public class A146 extends CommonActivity {
                     viewHolder.Tv_imageview.setBackgroundResource(R.color.transparent);
                 } else {
                     viewHolder.Tv_imageview.setBackgroundResource(R.color.transparent);
+                    viewHolder.Lyt_image.setBackgroundResource(R.color.transparent);
                 }
                 viewHolder.unit.setText("cmH2O");
                 viewHolder.key.setText("手动调压");
@@ -4528,12 +4559,12 @@ public class A146 extends CommonActivity {
                                             // Vt开启时移除IPAP，关闭时移除最大、最小吸气压力
                                             try {
                                                 // This runs only after the S, S/T and T rebuilds.
-                                                // The Vt value is matched literally against "Off"
-                                                // and "OFF". A default of "0" does not match, so it
-                                                // takes the else path and the IPAP row is dropped.
+                                                // The Vt value is matched literally against "Off",
+                                                // "OFF" and "0". Any other value takes the else
+                                                // path and the IPAP row is dropped.
                                                 for (int i = 0; i < settingInfoKey.size(); i++) {
                                                     if ("vt".equals(settingInfoKey.get(i)) || "Vt".equals(settingInfoKey.get(i))) {
-                                                        if ("Off".equals(settingInfoValue.get(i)) || "OFF".equals(settingInfoValue.get(i))) {
+                                                        if ("Off".equals(settingInfoValue.get(i)) || "OFF".equals(settingInfoValue.get(i)) || "0".equals(settingInfoValue.get(i))) {
                                                             for (int j = 0; j < settingInfoKey.size(); j++) {
                                                                 if ("maxIpap".equals(settingInfoKey.get(j)) || "Max IPAP".equals(settingInfoKey.get(j))) {
                                                                     settingInfoValue.remove(j);
@@ -4615,11 +4646,11 @@ public class A146 extends CommonActivity {
                                             }
                                             // Vt开启时移除IPAP，关闭时移除最大、最小吸气压力
                                             try {
-                                                // Same Vt rule as the S mode: Off drops maxIpap and
-                                                // minIpap, any other value drops IPAP.
+                                                // Same Vt rule as the S mode: Off or 0 drops maxIpap
+                                                // and minIpap, any other value drops IPAP.
                                                 for (int i = 0; i < settingInfoKey.size(); i++) {
                                                     if ("vt".equals(settingInfoKey.get(i)) || "Vt".equals(settingInfoKey.get(i))) {
-                                                        if ("Off".equals(settingInfoValue.get(i)) || "OFF".equals(settingInfoValue.get(i))) {
+                                                        if ("Off".equals(settingInfoValue.get(i)) || "OFF".equals(settingInfoValue.get(i)) || "0".equals(settingInfoValue.get(i))) {
                                                             for (int j = 0; j < settingInfoKey.size(); j++) {
                                                                 if ("maxIpap".equals(settingInfoKey.get(j)) || "Max IPAP".equals(settingInfoKey.get(j))) {
                                                                     settingInfoValue.remove(j);
@@ -4683,7 +4714,7 @@ public class A146 extends CommonActivity {
                                                 // Same Vt rule as the S and S/T modes.
                                                 for (int i = 0; i < settingInfoKey.size(); i++) {
                                                     if ("vt".equals(settingInfoKey.get(i)) || "Vt".equals(settingInfoKey.get(i))) {
-                                                        if ("Off".equals(settingInfoValue.get(i)) || "OFF".equals(settingInfoValue.get(i))) {
+                                                        if ("Off".equals(settingInfoValue.get(i)) || "OFF".equals(settingInfoValue.get(i)) || "0".equals(settingInfoValue.get(i))) {
                                                             for (int j = 0; j < settingInfoKey.size(); j++) {
                                                                 if ("maxIpap".equals(settingInfoKey.get(j)) || "Max IPAP".equals(settingInfoKey.get(j))) {
                                                                     settingInfoValue.remove(j);
