@@ -106,7 +106,7 @@ public class A146History extends CommonActivity {
 				// is signalled in both cases.
 				loadingmhandler.sendMessage(msg);
 			} catch (Exception e) {
-				 Log.i("A146History", e.getMessage());
+				 Log.i("A146History", String.valueOf(e.getMessage()));
 				 loadingmhandler.sendMessage(msg);
 			}
 		}
@@ -117,6 +117,10 @@ public class A146History extends CommonActivity {
 
 		@Override
 		public void handleMessage(Message msg) {
+			if (bean == null) {
+				mDialog.dismiss();
+				return;
+			}
             try {
             	// The dialog is left showing only when the state code is "" and LodingClose is
             	// non-zero. In every other case it is dismissed. Any exception here is swallowed,
@@ -1049,7 +1053,7 @@ public class A146History extends CommonActivity {
   				if (i == 0) {
   					if (lists.get("Min APAP") != null 
   							&& lists.get("Min APAP").length() > 0) {
-  						lists2.put("Min IPAP",lists.get("Min APAP"));
+  						lists2.put("Min APAP",lists.get("Min APAP"));
   						 
   					} else if (lists.get("minApap") != null 
   							&& lists.get("minApap").length() > 0) {
