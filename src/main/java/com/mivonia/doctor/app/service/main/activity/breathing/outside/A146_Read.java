@@ -169,10 +169,10 @@ public class A146_Read extends CommonActivity {
         public void handleMessage(Message msg) {
 
             try {
-                // The dialog is dismissed when the state code is non-empty or when the inherited
-                // LodingClose counter is 0. Any exception here, such as a null bean after a failed
-                // load, is only logged.
-                if(!"".equals(bean.getStateCode()) || LodingClose == 0){
+                // The dialog is dismissed when the load returned no bean, when the state code is
+                // non-empty or when the inherited LodingClose counter is 0. Any exception here is
+                // only logged.
+                if(bean == null || !"".equals(bean.getStateCode()) || LodingClose == 0){
                     mDialog.dismiss();
                 }
             }catch (Exception e){
@@ -437,16 +437,13 @@ public class A146_Read extends CommonActivity {
                     break;
                 case R.id.lyt_set_up://设置参数
                     try {
-                        // Nothing happens without a network connection, and no toast is shown on
-                        // this path. The catch below swallows every exception, so a tap before the
-                        // load has finished (bean still null) does nothing.
+                        // Without a network connection the offline toast is shown. The catch below
+                        // swallows every exception, so a tap before the load has finished (bean
+                        // still null) does nothing.
                         if (isNetworkAvailable(A146_Read.this)) {
                             modify=true;
-                            // When judge is "true", only the offline toast is shown and the
-                            // settings screen is not opened, even when the network is up.
-                            if ("true".equals(judge)){
-                                ToastUtil3.showToast(A146_Read.this,getString(R.string.net_off));
-                            }else {
+                            // When judge is "true", the settings screen is not opened.
+                            if (!"true".equals(judge)){
                                 // Setup is allowed only after a successful load (state code "0").
                                 // Any other code means the device has not uploaded data, and the
                                 // toast says so.
@@ -465,6 +462,8 @@ public class A146_Read extends CommonActivity {
                                     ToastUtil3.showToast(A146_Read.this, "该设备未上传过数据无法设置参数！");
                                 }
                             }
+                        }else{
+                            ToastUtil3.showToast(A146_Read.this, getString(R.string.net_off));
                         }
 
                     }catch(Exception e){
@@ -474,10 +473,9 @@ public class A146_Read extends CommonActivity {
                 case R.id.lyt_history://获取历史记录
                     try {
                         if(isNetworkAvailable(A146_Read.this)) {
-                            // A null or empty history list shows the no-history toast instead of
-                            // opening the history screen. An exception here, for example with bean
-                            // still null, is swallowed silently.
-                            if (bean.getList() == null || "".equals(bean.getList())||bean.getList().size()<=0) {
+                            // A null bean or a null or empty history list shows the no-history
+                            // toast instead of opening the history screen.
+                            if (bean == null || bean.getList() == null || "".equals(bean.getList())||bean.getList().size()<=0) {
                                 ToastUtil3.showToast(A146_Read.this, "该患者没有设置历史！");
                             } else {
                                 Tv_history.setTextColor(Color.parseColor("#15627C"));
@@ -541,7 +539,7 @@ public class A146_Read extends CommonActivity {
         // The last argument makes the popup focusable, so it takes touch and key input until it is
         // dismissed.
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
-        popupWindow.showAtLocation(v, Gravity.BOTTOM, 32768, 32768);
+        popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
     }
     /**
      * 加载数据的线程类，用于更新条目的数据
