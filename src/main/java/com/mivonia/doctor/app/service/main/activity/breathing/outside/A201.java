@@ -215,7 +215,7 @@ public class A201 extends CommonActivity {
 			// 返回来
 			try {
 				// Any exception here is ignored so the profile step below still runs.
-				if (!"".equals(bean.getStateCode()) || LodingClose == 0) {
+				if (LodingClose == 0 || !"".equals(bean.getStateCode())) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
