@@ -325,11 +325,11 @@ public class A201PersonalData extends CommonActivity {
     Handler loadingmhandlerr = new Handler() {
         public void handleMessage(Message msg) {
             try {
-                // bitmapz is compressed again here before display.
-                IvHead.setImageBitmap(ImageTools.comp(bitmapz));
                 item_pic_progress.setVisibility(View.GONE);
                 IvHead.setVisibility(View.VISIBLE);
                 LOAD=true;
+                // bitmapz is compressed again here before display.
+                IvHead.setImageBitmap(ImageTools.comp(bitmapz));
             } catch (Exception e) {
                 Log.i("图片处理！", e.getMessage());
             }
@@ -338,9 +338,8 @@ public class A201PersonalData extends CommonActivity {
     public void setImage(String urlimg) {
         try {
             Message message = new Message();
-            // Only the part before the first "-" is used as the file path, e.g. "/sdcard/a.jpg-1"
-            // becomes "/sdcard/a.jpg"; with no "-" the whole string is kept.
-            String urls = interceptStr(urlimg, "-", 0);
+            // The path is used as given, so a "-" in a folder or file name is kept.
+            String urls = urlimg;
             int digree = 0;
             Bitmap bitmap = BitmapFactory.decodeFile(urls);
             digree = getExifOrientation(urls);
@@ -360,11 +359,11 @@ public class A201PersonalData extends CommonActivity {
                 }
             }
             // The extension is the text after the last ".", e.g. "/sdcard/img.jpg" gives "jpg";
-            // it is taken from picUrl, not from the trimmed path.
-            fileExtion=picUrl.substring(picUrl.lastIndexOf(".") + 1); //上传的文件后缀名
+            // it is taken from the decoded path.
+            fileExtion=urls.substring(urls.lastIndexOf(".") + 1); //上传的文件后缀名
             try {
                 // The whole file is Base64 encoded and sent with the next save.
-                mediaData=Base64File.toBase64Code(picUrl);
+                mediaData=Base64File.toBase64Code(urls);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -462,6 +461,7 @@ public class A201PersonalData extends CommonActivity {
     public boolean onTouchEvent(MotionEvent event) {
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         // Touches not taken by a child view hide the soft keyboard.
-        return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focus = getCurrentFocus();
+        return focus != null && imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 }
