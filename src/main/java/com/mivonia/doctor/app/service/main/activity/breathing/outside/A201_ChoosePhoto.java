@@ -34,7 +34,15 @@ public class A201_ChoosePhoto extends CommonActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a201_upload_avatar);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         initView();
+    }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
     /**
      * 函数功能：设置监听器
@@ -101,6 +109,10 @@ public class A201_ChoosePhoto extends CommonActivity implements View.OnClickList
         }
         if (resultCode == -1 && requestCode == PHOTOGALLERT) {
             doPhoto(requestCode, data);// 选择相册图片
+        }
+        if (resultCode != -1 && requestCode == PHOTOGRAPH && photoUri != null) {
+            getContentResolver().delete(photoUri, null, null);
+            photoUri = null;
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
