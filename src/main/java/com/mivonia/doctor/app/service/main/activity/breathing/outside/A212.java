@@ -76,11 +76,10 @@ public class A212 extends CommonActivity {
 * 返回
 */
     public void finish(View view) {
-        // Going back is refused while offline.
-        if (isNetworkAvailable(A212.this)) {
-            finish();
-        } else {
+        // Going back is always allowed; a toast is shown while offline.
+        if (!isNetworkAvailable(A212.this)) {
             ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
+        finish();
     }
 }
