@@ -207,14 +207,14 @@ public class A222 extends CommonActivity {
 	 */
 	public void finish(View view)
 	{
-		// Back leaves only while a network is reported; offline it stays on this screen and shows
-		// the notice.
+		// Back always leaves; offline it also shows the notice.
 		if (isNetworkAvailable(A222.this)) {		
 			finish();
 		}
 		else
 		{
 			ToastText(getString(R.string.net_off), 0);
+			finish();
 		}	
 	}
 	/**
@@ -273,7 +273,7 @@ public class A222 extends CommonActivity {
 			catch(Exception ex)
 			{
 				/**加载时处理异常**/
-				Log.i("A101", ex.getMessage());
+				Log.i("A101", String.valueOf(ex.getMessage()));
 				loadingmhandler.sendMessage(m);
 			}
 		}
@@ -310,21 +310,17 @@ public class A222 extends CommonActivity {
 			try{
 				if(mDialog != null)
 				{
-					// The dialog is closed only when an adapter arrived; a null obj leaves it
-					// showing.
-					if(msg.obj != null)
-					{
-						mDialog.dismiss();
-					}
+					// The dialog is closed whether or not an adapter arrived.
+					mDialog.dismiss();
 				}
 			}catch(Exception ex){
 
 			}	
 			// Reads the bean stored by the loading thread. A non-"0" code shows the server message
 			// and keeps the tab highlight unchanged.
-			if(!"0".equals(bean.getStateCode())){
+			if(bean != null && !"0".equals(bean.getStateCode())){
 				ToastText(bean.getStateMsg(), 0);
-			}else
+			}else if(bean != null)
 			{
 				if("0".equals(myPatient)){
 					TvOutside.setTextColor(Color.rgb(132, 132, 132));
