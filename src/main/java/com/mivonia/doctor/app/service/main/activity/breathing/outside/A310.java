@@ -277,7 +277,7 @@ public class A310 extends CommonActivity {
         public void handleMessage(Message msg){
             try{
 
-                if (mDialog != null&&msg.obj != null) {
+                if (mDialog != null) {
                     mDialog.dismiss();
                 }
 
@@ -934,9 +934,9 @@ public class A310 extends CommonActivity {
             oxygen_flow_max=Ed_oxygen_flow_max.getText().toString();    //氧气流量
             // Both flow boxes must be filled or both left empty, and the lower value may not be
             // above the upper one. Examples: "2" and "3" pass, "2" and "2" pass, "3" and "2" fail.
-            // The compare runs only when both boxes hold text. The two checks below catch input on
-            // one side only.
-            if(!"".equals(oxygen_flow_max) && !"".equals(oxygen_flow) && Float.valueOf(oxygen_flow) > Float.valueOf(oxygen_flow_max)){
+            // The compare runs only when both boxes hold text and neither ends with a dot. The two
+            // checks below catch input on one side only.
+            if(!"".equals(oxygen_flow_max) && !"".equals(oxygen_flow) && !oxygen_flow.endsWith(".") && !oxygen_flow_max.endsWith(".") && Float.valueOf(oxygen_flow) > Float.valueOf(oxygen_flow_max)){
                 ToastUtil3.showToast(this, "氧气流量（升/分）输入有误");
                 return;
             }
@@ -949,10 +949,8 @@ public class A310 extends CommonActivity {
                 return;
             }
 
-            // Float.valueOf accepts "2." and reads it as 2.0, so the compare above lets it
-            // through. This check turns it away anyway, so no value ending in a dot is sent. A
-            // lone "." never gets here when the other box is filled: Float.valueOf(".") throws
-            // first.
+            // A value ending in a dot, such as "2." or a lone ".", skips the compare above. This
+            // check turns it away, so no value ending in a dot is sent.
             if(oxygen_flow.length()>=1 && ".".equals(oxygen_flow.substring(oxygen_flow.length()-1))){
                 ToastUtil3.showToast(this, "氧气流量（升/分）输入有误");
                 return;
@@ -984,7 +982,7 @@ public class A310 extends CommonActivity {
                 // The time boxes follow the same rule as the flow boxes. Both must be filled or
                 // both empty, and the lower may not be above the upper. Example: "4" and "6" pass,
                 // "6" and "4" fail.
-                if(!"".equals(oxygen_time_avg) && !"".equals(oxygen_time_avg_max) && Float.valueOf(oxygen_time_avg) > Float.valueOf(oxygen_time_avg_max)){
+                if(!"".equals(oxygen_time_avg) && !"".equals(oxygen_time_avg_max) && !oxygen_time_avg.endsWith(".") && !oxygen_time_avg_max.endsWith(".") && Float.valueOf(oxygen_time_avg) > Float.valueOf(oxygen_time_avg_max)){
                     ToastUtil3.showToast(this, "每日平均吸氧时间（小时）输入有误");
                     return;
                 }
@@ -1207,13 +1205,13 @@ public class A310 extends CommonActivity {
      * 返回键监听
      */
     public void finish(View view) {
-        // The back action works only online. Offline the screen stays open and only the net_off
-        // toast is shown.
+        // The back action always closes the screen; offline it also shows the net_off toast.
         if (isNetworkAvailable(this)) {
             finish();
         } else {
             ToastText(getString(R.string.net_off),
                     Toast.LENGTH_SHORT);
+            finish();
         }
     }
     //onclick监听
