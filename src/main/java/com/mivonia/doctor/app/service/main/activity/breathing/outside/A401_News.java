@@ -185,8 +185,9 @@ public class A401_News extends CommonActivity {
 
 			} catch (Exception ex) {
 				// 加载时处理
-				Log.i("-----", ex.getMessage());
+				Log.i("-----", String.valueOf(ex.getMessage()));
 				LodingClose = 0;
+				m.what = 1;
 				// On failure the bean keeps its previous value, or stays null if it was never
 				// loaded.
 				loadingmhandler.sendMessage(m);
@@ -208,6 +209,11 @@ public class A401_News extends CommonActivity {
 				}
 			} catch (Exception ex) {
 				Log.i("----------dialog关闭", ex.getMessage());
+			}
+			if (msg.what == 1) {
+				listView.setAdapter(null);
+				ToastUtil3.showToast(A401_News.this, "加载失败");
+				return;
 			}
 			try {
 
@@ -244,6 +250,7 @@ public class A401_News extends CommonActivity {
 			finish();
 		} else {
 			ToastText(getString(R.string.net_off), 0);
+			finish();
 		}
 	}
 
