@@ -365,6 +365,8 @@ public class A411_Long_Range extends  CommonActivity {
 				
 			}catch(Exception e)
 	        {
+	          SUBMIT=false;
+	          mDialog.dismiss();
 	          Log.i("----",e.getMessage());
 	        }
 		}
@@ -391,6 +393,7 @@ public class A411_Long_Range extends  CommonActivity {
 			loadingmhandlerdownloadRunn.sendMessage(message);
 				
 			} catch (Exception e) {
+				loadingmhandlerdownloadRunn.sendEmptyMessage(1);
 				Log.i("A411_Long_Range", e.getMessage());
 			}
 			
@@ -402,6 +405,11 @@ public class A411_Long_Range extends  CommonActivity {
 		public void handleMessage(Message msg) 
 		{
 
+			if(msg.what==1)
+			{
+				ToastUtil3.showToast(A411_Long_Range.this, "病历资料上传失败！");
+				return;
+			}
 			if(!"0".equals(picbean.getStateCode()))
 			{
 				ToastUtil3.showToast(A411_Long_Range.this, picbean.getStateMsg());
@@ -430,13 +438,17 @@ public class A411_Long_Range extends  CommonActivity {
 		{
 			try {
 				// The last two entries are the add tile and the loading placeholder that
-				// onActivityResult put there. Both come off, the decoded photo takes the
+				// onActivityResult put there. Both come off, the decoded photo, if any, takes the
 				// placeholder's slot, and the add tile goes back at the end. This relies on only
 				// one load being in flight at a time, which the LOAD checks on the add tile
 				// enforce.
 				mBrowsebitmap.remove(mBrowsebitmap.size()-1);
 				mBrowsebitmap.remove(mBrowsebitmap.size()-1);
-				mBrowsebitmap.add(bitmapz);
+				if (bitmapz != null) {
+					mBrowsebitmap.add(bitmapz);
+				} else {
+					ToastText("选择图片 格式不正确");
+				}
 				LOAD=false;
 				mBrowsebitmap.add(bmp);
 				dataAdapter.notifyDataSetInvalidated();
@@ -483,9 +495,9 @@ public class A411_Long_Range extends  CommonActivity {
 		try {
 			Message message = new Message();
 
-			// The local path is the text before the first "-" in pathurl, so "a-b" gives "a". It
+			// The local path is pathurl as given, so a "-" in a folder or file name is kept. It
 			// is stored for the viewer before any decoding.
-			String urls = interceptStr(urlimg, "-",0);
+			String urls = urlimg;
 			arrayStrsUrlbitmap.add(urls);
 
 			int angle = getExifOrientation(urls);
@@ -501,11 +513,12 @@ public class A411_Long_Range extends  CommonActivity {
 						bp.getHeight(), angle);
 			} else {
 				try {
-					// A file that cannot be decoded stops here with a toast. This happens before
-					// its extension and Base64 entries are added, and before loadingmhandler is
-					// messaged.
+					// A file that cannot be decoded stops here; its path is taken back and
+					// loadingmhandler shows the toast. This happens before its extension and
+					// Base64 entries are added.
 					if (bitmap == null) {
-						ToastText("选择图片 格式不正确");
+						arrayStrsUrlbitmap.remove(arrayStrsUrlbitmap.size()-1);
+						bitmapz = null;
 						return;
 					}
 					bitmapz = ImageTools.comp(bitmap);
@@ -517,13 +530,13 @@ public class A411_Long_Range extends  CommonActivity {
 			
 		
 	try {		
-	// The extension is the second dot-separated piece of picUrl, so "/sdcard/a.jpg" gives "jpg". A
-	// dot earlier in the path shifts which piece is taken.
-	String[] type = picUrl.split("\\.");
+	// The extension is the text after the last dot of the file name in picUrl, so "/sdcard/a.jpg"
+	// gives "jpg". A file name without a dot gives an empty extension.
+	int dot = picUrl.lastIndexOf('.');
 	// fileNameList and fileList grow together and stay index-aligned with arrayStrsUrlbitmap and
 	// the photo tiles, which lets delete remove the same position from all four. Entries are added
 	// only after decoding, so the submit check on fileNameList counts only finished photos.
-	fileNameList.add(type[1]);
+	fileNameList.add(dot > picUrl.lastIndexOf('/') ? picUrl.substring(dot + 1) : "");
 	fileList.add(Base64File.toBase64Code(picUrl));
 	if (bitmap != null) {
 		bitmap.recycle();
@@ -925,7 +938,7 @@ public class A411_Long_Range extends  CommonActivity {
 			} catch (Exception e) {
 				Log.i("A101", e.getMessage());
 				LodingClose = 0;
-				loadingmhandler.sendMessage(message);
+				loadingmhandlerpic.sendEmptyMessage(1);
 			}
 		}
 	};	
@@ -941,6 +954,10 @@ public class A411_Long_Range extends  CommonActivity {
 				if (LodingClose == 0) 
 				{
 					mDialog.dismiss();
+				}
+				if (msg.what == 1)
+				{
+					return;
 				}
 				switch (jude) {
 				case 1:				
@@ -1065,11 +1082,12 @@ public class A411_Long_Range extends  CommonActivity {
  */
 public void finish(View view)
 {
-	// Leaving through the back control is allowed only with a network connection.
+	// The back control always leaves; offline it also shows the net_off toast.
 	if(isNetworkAvailable(this)){
 		finish();			
 	}else{
 		ToastText(getString(R.string.net_off),0);
+		finish();
 	}		
 }
 
