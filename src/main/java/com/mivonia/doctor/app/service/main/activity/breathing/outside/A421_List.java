@@ -157,7 +157,7 @@ public class A421_List extends CommonActivity {
                     } else {
                         Intent intent = new Intent(A421_List.this,
                                 A423PatientInformation.class);
-                        intent.putExtra("patient_id", patientId);
+                        intent.putExtra("patient_id", patientIDTwo);
                         intent.putExtra("mode", mode);
                         intent.putExtra("name", nameTwo);
                         intent.putExtra("symptom", symptomTwo);
@@ -326,7 +326,7 @@ public class A421_List extends CommonActivity {
         @Override
         public void handleMessage(Message msg) {
             try {
-                if ("".equals(bean.getStateCode())) {
+                if (bean == null || "".equals(bean.getStateCode())) {
                     if (LodingClose == 0) {
                         mDialog.dismiss();
                     }
@@ -345,7 +345,7 @@ public class A421_List extends CommonActivity {
                 }
 
             } catch (Exception e) {
-                Log.i("--------", e.getMessage());
+                Log.i("--------", String.valueOf(e.getMessage()));
             }
 
         }
@@ -379,7 +379,7 @@ public class A421_List extends CommonActivity {
         @Override
         public void handleMessage(Message msg) {
             try {
-                if ("0".equals(beanTwo.getStateCode()) || LodingClose == 0) {
+                if (LodingClose == 0 || "0".equals(beanTwo.getStateCode())) {
                     mDialog.dismiss();
                 }
             } catch (Exception e) {
@@ -431,7 +431,7 @@ public class A421_List extends CommonActivity {
                 }
             } catch (Exception e) {
 
-                Log.i("远程会诊", e.getMessage());
+                Log.i("远程会诊", String.valueOf(e.getMessage()));
 
             }
 
@@ -479,9 +479,8 @@ public class A421_List extends CommonActivity {
     public void finish(View view) {
         if (!isNetworkAvailable(A421_List.this)) {
             ToastText(getString(R.string.net_off), 0);
-        } else {
-            finish();
         }
+        finish();
     }
 
 }
