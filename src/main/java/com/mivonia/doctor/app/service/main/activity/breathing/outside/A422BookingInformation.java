@@ -38,6 +38,7 @@ public class A422BookingInformation extends CommonActivity {
     public void finish(View view) {
         if(!isNetworkAvailable(A422BookingInformation.this)){
             ToastText(getString(R.string.net_off), 0);
+            finish();
         }else {
             finish();
         }
