@@ -1697,7 +1697,7 @@ public class A611 extends CommonActivity {
         public void handleMessage(Message msg) {
 
             try {
-                if (!"".equals(Readbean.getStateCode()) || LodingClose == 0 || !"".equals(Pbean.getStateCode())) {
+                if (LodingClose == 0 || !"".equals(Readbean.getStateCode()) || !"".equals(Pbean.getStateCode())) {
                     mDialog.dismiss();
                 }
                 switch (load) {
@@ -1709,7 +1709,9 @@ public class A611 extends CommonActivity {
 
                         break;
                     case 1:
-                        if ("0".equals(Pbean.getStateCode())) {
+                        if (Pbean == null) {
+                            ToastText(getString(R.string.net_off), 0);
+                        } else if ("0".equals(Pbean.getStateCode())) {
                             Intent intent = new Intent(A611.this, A141.class);
                             intent.putExtra("age",age);
                             intent.putExtra("sex", sex);
@@ -3099,8 +3101,7 @@ public class A611 extends CommonActivity {
     }
 
     /**
-     * Leaving needs a network connection. Offline, the screen stays open and only a toast is
-     * shown.
+     * Offline, a toast is shown and the screen closes without opening A141.
      */
     public void finish(View view) {
         if (isNetworkAvailable(this)) {
@@ -3126,6 +3127,7 @@ public class A611 extends CommonActivity {
             }
         } else {
             ToastText(getString(R.string.net_off), 0);
+            finish();
         }
 
     }
@@ -3158,10 +3160,10 @@ public class A611 extends CommonActivity {
                         }
                     } else {
                         ToastText(getString(R.string.net_off), 0);
+                        finish();
                     }
 
-                    // Back is consumed even when offline, so the back key cannot close this screen
-                    // without a network connection.
+                    // Back is consumed; offline it shows the toast and closes this screen.
                     result = true;
                 } else {
                     result = super.onKeyDown(keyCode, event);
