@@ -134,11 +134,11 @@ public class A612 extends CommonActivity {
         @Override
         public void handleMessage(Message msg) {
             try {
-                // Both beans are dereferenced whatever the value of load, so both must be non-null
-                // before any message arrives. A null bean throws into the catch below, and the
-                // dialog is then left open. A null state code counts as non-empty here, because
-                // "".equals(null) is false, so it also dismisses the dialog.
-                if(!"".equals(Readbean.getStateCode()) || !"".equals(Pbean.getStateCode()) || LodingClose == 0) {
+                // A null bean is skipped in this check, so a failed request still dismisses the
+                // dialog through LodingClose. A null bean read in the switch throws into the catch
+                // below, which closes the dialog and shows a notice. A null state code counts as
+                // non-empty here, because "".equals(null) is false, so it also dismisses the dialog.
+                if((Readbean != null && !"".equals(Readbean.getStateCode())) || (Pbean != null && !"".equals(Pbean.getStateCode())) || LodingClose == 0) {
                     mDialog.dismiss();
                 }
                 // Any load other than 0 or 1 does nothing beyond the dismissal above.
@@ -171,6 +171,10 @@ public class A612 extends CommonActivity {
                         break;
                 }
             } catch(Exception e){
+                if (mDialog != null) {
+                    mDialog.dismiss();
+                }
+                ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                 Log.i("-----------", e.getMessage());
             }
         }
@@ -2221,10 +2225,10 @@ public class A612 extends CommonActivity {
         @Override
         public void handleMessage(Message msg) {
             try {
-                // The loading dialog is dismissed only when the message carries a result. A
-                // message with a null obj leaves the dialog showing. Anything thrown by dismiss()
+                // The loading dialog is dismissed whether or not the message carries a result.
+                // Anything thrown by dismiss()
                 // is swallowed, so the adapter below is still set.
-                if (mDialog != null && msg.obj != null) {
+                if (mDialog != null) {
                     mDialog.dismiss();
                 }
             } catch (Exception e) {
@@ -2738,6 +2742,7 @@ public class A612 extends CommonActivity {
             case 1:
                 // id is sent as last restored by value(0). If that never ran, or threw before
                 // reading it, whatever id currently holds goes out.
+                reqInfo.clear();
                 reqInfo.put("id",id);
                 // Text boxes are read fresh at collection time. Collar and weight are left out of
                 // the request when blank after trimming, instead of being sent as an empty string.
@@ -3508,6 +3513,7 @@ public class A612 extends CommonActivity {
                 || (!"".equals(oDepressed) && oDepressed != null) || (!"".equals(oCough) && oCough != null)
                 || (!"".equals(oDayother) && oDayother != null) || (!"".equals(oSnore) && oSnore != null)
                 || (!"".equals(oBreathstop) && oBreathstop != null) || (!"".equals(oNightcnt) && oNightcnt != null)
+                || (!"".equals(oBreathstopby30) && oBreathstopby30 != null)
                 || (!"".equals(oHeartburn) && oHeartburn != null) || (!"".equals(oInsomnia) && oInsomnia != null)
                 || (!"".equals(oHoldup) && oHoldup != null) || (!"".equals(oNightmare) && oNightmare != null)
                 || (!"".equals(oSleepwalking) && oSleepwalking != null) || (!"".equals(oNightother) && oNightother != null)) {
@@ -3610,11 +3616,12 @@ public class A612 extends CommonActivity {
 
     //返回键
     public void finish(View view) {
-        // Without a network the page stays open and only a toast is shown.
+        // Without a network a toast is shown as the page closes.
         if (isNetworkAvailable(A612.this)) {
             finish();
         } else {
             ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
+            finish();
         }
     }
 
