@@ -572,6 +572,14 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                     // newPhotoUrl is the queue key that setImageBmp just processed. Removing it is
                     // what advances the queue.
                     listPicUrl.remove(newPhotoUrl);
+                    // A photo that could not be decoded has no bitmap, so its tile is dropped.
+                    if (!listBitmapkey.contains(newPhotoUrl)) {
+                        for (int i = listMapPicture.size() - 1; i >= 0; i--) {
+                            if (newPhotoUrl.equals(listMapPicture.get(i).get("keyimgurl"))) {
+                                listMapPicture.remove(i);
+                            }
+                        }
+                    }
                     setGridAdapter(2);
                     // More photos were queued while this one was compressing, so the next one
                     // starts at once. ISLOADDINGCLICK is released only when the queue is empty.
@@ -594,9 +602,10 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                     } catch (Exception e) {
                     }
                     // A stateCode of "0" means the text save succeeded. Any other code shows the
-                    // server's message and leaves CLICKR_EPEATEDLY cleared, so the confirm button
-                    // then only shows the "submitting" toast.
+                    // server's message and sets CLICKR_EPEATEDLY again, so the save can be
+                    // retried.
                     if (!"0".equals(a111SaveBeanTxt.getStateCode())) {
+                        CLICKR_EPEATEDLY = true;
                         ToastText(a111SaveBeanTxt.getStateMsg());
                     } else {
                         ToastText("保存成功，请在web端完善诊断并生成诊断报告！");
@@ -864,9 +873,9 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                 finish();
                 break;
             case R.id.camera_ly:
-                // At most three photos may wait for compression. With three or more queued,
-                // tapping the camera does nothing but close the keyboard.
-                if (listPicUrl.size() <= 2) {
+                // At most three local photos, queued or compressed. With three or more, tapping
+                // the camera does nothing but close the keyboard.
+                if (listPicUrl.size() + listBitmapkey.size() <= 2) {
                     Intent intent = new Intent(this, A201_ChoosePhoto.class);
                     startActivityForResult(intent, 0);
                 }
@@ -978,13 +987,13 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                     // 图片路径
                     String filepaths = interceptStr(maps.get("keyimgurl"), "+",
                             0);
-                    // If reading or encoding the file fails, the upload still goes ahead with
-                    // empty data.
+                    // If reading or encoding the file fails, that photo is not sent.
                     String diaData = ""; // 图片Base64数据
                     try {
                         diaData = Base64File.toBase64Code(filepaths);// 图片转码
                     } catch (IOException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     String fileExtion = FileUtil.getFileName(filepaths); // 获取文件后缀
                     String date = "";
@@ -1012,6 +1021,7 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                         diaData = Base64File.toBase64Code(filepaths);// 音频转码
                     } catch (IOException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     String fileExtion = FileUtil.getFileName(filepaths); // 获取文件后缀
                     String date = "";
@@ -1218,10 +1228,9 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
         try {
             // 用于滚动位置
             typeVoicePicTxt = 3;
-            // 404 is the chooser's cancel code. Any other result, whatever the requestCode, is
-            // treated as a picked photo, and a missing intent throws and is swallowed by the catch
-            // below.
-            if (resultCode != CANCEL) {
+            // 404 is the chooser's cancel code. Any other result that carries an intent, whatever
+            // the requestCode, is treated as a picked photo.
+            if (resultCode != CANCEL && intent != null) {
                 // Blocks saving until handler case 2 finds the compression queue empty.
                 ISLOADDINGCLICK = false;
                 ISLONGCLICkDELETE = false;
@@ -1288,7 +1297,7 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
         Bitmap newbitmap = null;
         // Rotated photos are first shrunk by SCALE on each side and then rotated: 4000x3000
         // becomes 2000x1500 before rotation.
-        if (degree != 0) { // 旋转照片角度
+        if (degree != 0 && bitmap != null) { // 旋转照片角度
             // 压缩照片尺寸
             newbitmap = ImageTools.zoomBitmap(bitmap, bitmap.getWidth() / SCALE,
                     bitmap.getHeight() / SCALE);
@@ -1296,17 +1305,20 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                     newbitmap.getWidth(), newbitmap.getHeight(), degree);
 
         } else {
-            // An unreadable file with no rotation returns early without touching the lists or
-            // newPhotoUrl.
-            if (bitmap == null)
+            // An unreadable file returns early without touching the lists. It
+            // still sets newPhotoUrl so the handler takes it off the queue.
+            if (bitmap == null) {
+                newPhotoUrl = oldpicUrl;
                 return;
+            }
             newbitmap = ImageTools.comp(bitmap);// 压缩方法
         }
 
-        listBitmap.add(newbitmap); // 方便ListView点击能获取到bitmap数据
-        listBitmapkey.add(oldpicUrl);// 方便ListView点击能获取到bitmap与图片路径唯一标识符进行关联
+        final Bitmap addBitmap = newbitmap;
+        final String addKey = oldpicUrl;
         // A millisecond suffix makes each saved file name distinct.
         picName += System.currentTimeMillis();
+        final String addPath = pathFile + picURLtype + picName;
         newPhotoUrl = oldpicUrl;
         // The compressed copy is written under pathFile + "imgBitmap/". That path, not the
         // original, is what the viewer receives.
@@ -1314,8 +1326,17 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
             ImageTools.savePhotoToSDCard(newbitmap, pathFile + picURLtype,
                     picName);
         }
-        // 填充图片路径
-        arrayStrsUrlbitmap.add(pathFile + picURLtype + picName);
+        // The lists are shared with the main thread, so they are filled there, ahead of the
+        // handler's case 2 message.
+        responseHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                listBitmap.add(addBitmap); // 方便ListView点击能获取到bitmap数据
+                listBitmapkey.add(addKey);// 方便ListView点击能获取到bitmap与图片路径唯一标识符进行关联
+                // 填充图片路径
+                arrayStrsUrlbitmap.add(addPath);
+            }
+        });
 
         // The decoded original is recycled only after the derived bitmap has been saved. The
         // derived one stays in listBitmap for the grid.
@@ -1999,6 +2020,7 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                 if ("".equals(map.get("creatdate"))) {
                     holder.item_creatdate_tv.setVisibility(View.INVISIBLE);
                 } else {
+                    holder.item_creatdate_tv.setVisibility(View.VISIBLE);
                     holder.item_creatdate_tv.setText(map.get("creatdate"));
                 }
                 holder.item_voice_ly
