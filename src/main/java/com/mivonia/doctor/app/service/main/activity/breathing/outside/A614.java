@@ -121,7 +121,7 @@ public class A614 extends CommonActivity {
 				localMessage.obj = wsdl.dows(user_id, phoneId, patientId, type);
 				loadingmhandler.sendMessage(localMessage);
 			} catch (Exception localException) {
-
+				Log.e("A614", "follow-up history request failed", localException);
 				loadingmhandler.sendMessage(localMessage);
 			}
 		}
@@ -137,6 +137,10 @@ public class A614 extends CommonActivity {
 					mDialog.dismiss();
 				}
 				HashMap reBean = (HashMap) msg.obj;
+				if (reBean == null) {
+					ToastText(getString(R.string.net_off), 0);
+					return;
+				}
 				// This also stores stateCode in the field. "0" means success; any other code shows
 				// stateMsg.
 				if ("0".equals(stateCode = reBean.get("stateCode"))) {
@@ -217,7 +221,7 @@ public class A614 extends CommonActivity {
 				holderView = (RecordViewHolder) convertView.getTag();
 			}
 			/** 获得该标题下的随访记录 */
-			logs = outItems.get(outTitles.get(position));
+			final List<Map<String, String>> rowLogs = logs = outItems.get(outTitles.get(position));
 
 			/** 右侧标题赋值 */
 			holderView.TvTime.setText(outTitles.get(position));
@@ -264,7 +268,7 @@ public class A614 extends CommonActivity {
 							/**
 							 * 随访已经截至,点击查看截至原因
 							 */
-						} else if(logs.get(position).get("status")!=null&&"Z".equals(logs.get(position).get("status"))) {
+						} else if(rowLogs.get(0).get("status")!=null&&"Z".equals(rowLogs.get(0).get("status"))) {
 							// A full-screen translucent dialog that shows why follow-up stopped.
 							// Any of its three cancel views closes it.
 							Dialog Dialog1 = new Dialog(A614.this, android.R.style.Theme_Translucent_NoTitleBar);
@@ -279,10 +283,10 @@ public class A614 extends CommonActivity {
 								// Reasons under 12 characters go to tv_reason and longer ones to
 								// tv_reason_one, so 11 characters land in the first and 12 in the
 								// second. A null reason also goes to tv_reason_one.
-								if(logs.get(position).get("stopReason")!=null&&logs.get(position).get("stopReason").length()<12){
-									tv_reason.setText(logs.get(position).get("stopReason"));
+								if(rowLogs.get(0).get("stopReason")!=null&&rowLogs.get(0).get("stopReason").length()<12){
+									tv_reason.setText(rowLogs.get(0).get("stopReason"));
 								}else {
-									tv_reason_one.setText(logs.get(position).get("stopReason"));
+									tv_reason_one.setText(rowLogs.get(0).get("stopReason"));
 								}
 							} catch (Exception e) {
 								Log.i("-----结束随访原因长度判断", e.getMessage());
@@ -325,12 +329,12 @@ public class A614 extends CommonActivity {
 	 * 点击返回
 	 */
 	public void finish(View paramView) {
-		// Going back needs a network connection. Otherwise a toast is shown and the page stays
-		// open.
+		// Going back always closes the page; offline a toast is shown as well.
 		if (isNetworkAvailable(this)){
 			finish();
 		} else {
 			ToastText(getString(R.string.net_off), 0);
+			finish();
 		}
 	}
 }
