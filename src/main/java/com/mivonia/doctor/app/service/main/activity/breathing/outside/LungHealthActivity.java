@@ -162,7 +162,7 @@ public class LungHealthActivity extends CommonActivity {
 						.valueOf(pageSize), lungHealthSn);
 				lungData = (LungData) lungHealthyReadBean.getCommonData()
 						.getData();
-				if (lungData != null) {
+				if (lungData != null && lungData.list != null) {
 					System.out.println("lungHealthyReadBean-count-->" + lungData.count);
 					// The page count is recomputed only on the first load and on refresh.
 					// Load-more keeps the earlier pageCount.
@@ -191,9 +191,12 @@ public class LungHealthActivity extends CommonActivity {
 					currentPage += 1;
 					msg.what = MESSAGE_DATA;
 					handler.sendMessage(msg);
+				} else {
+					msg.what = MESSAGE_FAILED;
+					handler.sendMessage(msg);
 				}
 			} catch (Exception e) {
-				Log.i("LungHealthActivity", e.getMessage());
+				Log.i("LungHealthActivity", String.valueOf(e.getMessage()));
 				LodingClose = 0;
 				msg.what = MESSAGE_FAILED;
 				handler.sendMessage(msg);
