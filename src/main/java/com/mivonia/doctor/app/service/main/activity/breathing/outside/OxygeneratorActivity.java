@@ -95,14 +95,14 @@ public class OxygeneratorActivity extends CommonActivity {
                 // never fetched.
                 oxygeneratorReadBean = oxygeneratorReadWsdl.dows(user_id, phoneId, "1", "100", oxygenGeneratorSn);
                 System.out.println("OxygeneratorActivity  total--->" + oxygeneratorReadBean.getOxygData().total);
-                // The rows are bound to the adapter before the message is sent. The handler only
-                // needs to refresh the list.
-                oxygeneratorAdapter.bindData(oxygeneratorReadBean.getOxygData().rows);
+                // The rows are bound to the adapter by the handler, on the main thread, before
+                // the list is refreshed. Missing rows throw here and count as a failed load.
+                msg.obj = new ArrayList<>(oxygeneratorReadBean.getOxygData().rows);
                 msg.what = MESSAGE_DATA;
                 handler.sendMessage(msg);
 
             } catch (Exception e) {
-                Log.i("LungHealthActivity", e.getMessage());
+                Log.i("LungHealthActivity", String.valueOf(e.getMessage()));
                 LodingClose = 0;
                 msg.what = MESSAGE_FAILED;
                 handler.sendMessage(msg);
@@ -131,6 +131,7 @@ public class OxygeneratorActivity extends CommonActivity {
             switch (msg.what) {
                 case MESSAGE_DATA:
                     // 数据请求成功
+                    theActivity.oxygeneratorAdapter.bindData((List<OxygeneratorData>) msg.obj);
                     theActivity.oxygeneratorAdapter.notifyDataSetChanged();
                     theActivity.mDialog.dismiss();
 
