@@ -161,6 +161,7 @@ public class A501 extends CommonActivity {
 				// count is updated only on success, so after a failed call it keeps the value from
 				// the previous load.
 				count = bean.getCount();
+				waitDiagnoseCount = bean.getWaitDiagnoseCount();// 待诊断患者数目
 				for (A501Entity fie : bean.getPatients()) {
 					A501Entity item = new A501Entity(fie.getPatient_id(),
 							fie.getName(), fie.getSex(), fie.getSexText(),
@@ -219,21 +220,23 @@ public class A501 extends CommonActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			try {
-				// The dialog is dismissed only when an adapter arrived.
-				if (mDialog != null && msg.obj != null) {
+				// The dialog is dismissed whether or not an adapter arrived.
+				if (mDialog != null) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
 				Log.i("java.lang.IllegalArgumentException", e.getMessage());
 			}
-			if ("0".equals(count)) {
+			if ("0".equals(bean.getStateCode()) && "0".equals(count)) {
 				CommonActivity.ToastUtil3.showToast(A501.this, "没有符合搜索条件的患者！");
 			}
 			
 			SharedPreferences preferences = A501.this.getSharedPreferences("userInfo",
 					Context.MODE_APPEND);
 			SharedPreferences.Editor editor = preferences.edit();
-			editor.putString("waitDiagnoseCount", waitDiagnoseCount);
+			if (waitDiagnoseCount != null) {
+				editor.putString("waitDiagnoseCount", waitDiagnoseCount);
+			}
 			editor.commit();
 			
 			if (!"0".equals(bean.getStateCode())) {
