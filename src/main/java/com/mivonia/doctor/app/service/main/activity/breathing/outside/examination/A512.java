@@ -73,7 +73,7 @@ public class A512 extends CommonActivity {
 			try {
 				// Closes the loading dialog when the server returned any state code, or when the
 				// request thread failed and set LodingClose to 0.
-				if (!"".equals(bean.getStateCode()) || 0 == LodingClose) {
+				if (0 == LodingClose || !"".equals(bean.getStateCode())) {
 					mDialog.dismiss();
 				}
 				// Only state code "0" fills the page. Any other code shows the server's message as
@@ -275,14 +275,14 @@ public class A512 extends CommonActivity {
 	};
 
 	/**
-	 * Closes the page only when a network is available. Otherwise it shows the offline toast and
-	 * stays.
+	 * Closes the page; offline it also shows the offline toast.
 	 */
 	public void finish(View v) {
 		if (isNetworkAvailable(this)) {
 			finish();
 		} else {
 			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
+			finish();
 		}
 	}
 }
