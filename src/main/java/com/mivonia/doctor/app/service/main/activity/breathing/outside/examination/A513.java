@@ -46,7 +46,7 @@ public class A513 extends CommonActivity {
 			try {
 				// Closes the dialog when the server returned any state code, or when the request
 				// thread failed and set LodingClose to 0.
-				if (!"".equals(bean.getStateCode()) || 0 == LodingClose) {
+				if (0 == LodingClose || !"".equals(bean.getStateCode())) {
 					mDialog.dismiss();
 				}
 				if ("0".equals(bean.getStateCode())) {
@@ -149,13 +149,14 @@ public class A513 extends CommonActivity {
 	};
 
 	/**
-	 * Closes the page only when a network is available. Otherwise it shows the offline toast.
+	 * Closes the page; offline it also shows the offline toast.
 	 */
 	public void finish(View v) {
 		if (isNetworkAvailable(this)) {
 			finish();
 		} else {
 			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
+			finish();
 		}
 	}
 }
