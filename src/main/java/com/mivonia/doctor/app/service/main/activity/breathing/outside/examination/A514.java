@@ -444,10 +444,10 @@ public class A514 extends CommonActivity implements View.OnClickListener, Calend
                     upY = (int) event.getY();
 
                     if (downX > upX) {
-                        // Swiping left more than FLIP_X_DISTANCE, with downY - upY under
-                        // FLIP_Y_DISTANCE, moves to the next page. Distances are in pixels from
-                        // MotionEvent.
-                        if (downX - upX > FLIP_X_DISTANCE && (downY - upY) < FLIP_Y_DISTANCE) {
+                        // Swiping left more than FLIP_X_DISTANCE, with the absolute vertical
+                        // difference under FLIP_Y_DISTANCE, moves to the next page. Distances are in
+                        // pixels from MotionEvent.
+                        if (downX - upX > FLIP_X_DISTANCE && Math.abs(downY - upY) < FLIP_Y_DISTANCE) {
                             ShowLayout.removeAllViews();
                             Animation lOutAnim = AnimationUtils.loadAnimation(A514.this, R.anim.left_out);
 
@@ -458,7 +458,7 @@ public class A514 extends CommonActivity implements View.OnClickListener, Calend
                             mHandler.sendEmptyMessageDelayed(1, 400);
                         }
                     } else {
-                        if (upX - downX > FLIP_X_DISTANCE && (upY - downY) < FLIP_Y_DISTANCE) {
+                        if (upX - downX > FLIP_X_DISTANCE && Math.abs(upY - downY) < FLIP_Y_DISTANCE) {
                             Animation rOutAnim = AnimationUtils.loadAnimation(A514.this, R.anim.right_out);
 
                             ShowLayout.removeAllViews();
@@ -560,12 +560,12 @@ public class A514 extends CommonActivity implements View.OnClickListener, Calend
 
     /** 返回 */
     public void finish(View view) {
-        // Back only leaves the screen while the network is available; otherwise it shows the
-        // net_off toast and stays.
+        // Back always leaves the screen; offline it also shows the net_off toast.
         if (isNetworkAvailable(this)) {
             this.finish();
         } else {
             ToastText(getString(R.string.net_off), 0);
+            this.finish();
         }
     }
 
@@ -643,7 +643,7 @@ public class A514 extends CommonActivity implements View.OnClickListener, Calend
 
         // 实例化PopupWindow
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT, true);
-        popupWindow.showAtLocation(view, Gravity.BOTTOM, 32768, 32768);
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -703,6 +703,7 @@ public class A514 extends CommonActivity implements View.OnClickListener, Calend
         // The start page must equal the initial mCurrentIndex, so the first swipe's direction is
         // measured from the same point. 498 % 3 = 0, so views[0] is shown first.
         mViewPager.setCurrentItem(498);
+        mCurrentIndex = 498;
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
