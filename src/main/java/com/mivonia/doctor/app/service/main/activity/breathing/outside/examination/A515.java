@@ -650,13 +650,14 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 			Message message = new Message();
 			try {
 				A145Wsdl wsdl = new A145Wsdl();
-				// bean is replaced only when dows returns. On an exception it keeps whatever the
-				// previous load left in it.
+				// bean is replaced only when dows returns. On an exception it is cleared, so the
+				// previous load's data is not shown again.
 				bean = wsdl.dows(user_id, phoneId, patientId, beginDate, endDate, 
 						"1");
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
+				bean = null;
 				// Marks the load as failed so the handler closes the progress dialog even without
 				// a state code.
 				LodingClose = 0;
@@ -674,7 +675,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				// The dialog closes when the server sent any state code, or when the load thread
 				// failed and set LodingClose to 0. Any exception here, such as one from a null
 				// bean, is swallowed so the data block below still runs.
-				if (!"".equals(bean.getStateCode()) || LodingClose == 0) {
+				if (LodingClose == 0 || !"".equals(bean.getStateCode())) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
@@ -684,7 +685,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				// toString throws and the catch below ends the handler. Sections already shown
 				// keep their new values, and later sections keep the values from the previous
 				// load.
-				if ("0".equals(bean.getStateCode())
+				if (bean != null && "0".equals(bean.getStateCode())
 						&& !"没有数据".equals(bean.getStateMsg())) {
 					
 					usage_1 = bean.getData1().get("usage_1").toString();
@@ -750,7 +751,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 
 				} else {
 					// Shown for a state code other than "0" and for the no-data message alike. A
-					// null bean throws above this line and is only logged.
+					// null bean, left by a failed load, also lands here.
 					ToastText("没有数据", 0);
 				}
 			} catch (Exception e) {
@@ -996,6 +997,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 		// it. The three calendar cards are reused by position modulo 3: 498 uses card 0, 499 uses
 		// card 1 and 497 uses card 2.
 		mViewPager.setCurrentItem(498);
+		mCurrentIndex = 498;
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
@@ -1273,18 +1275,18 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 			});
 
 		popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
-		popupWindow.showAtLocation(view, Gravity.BOTTOM, 32768, 32768);
+		popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 	}
 
 	/**
-	 * Closes the screen only while a network is available. Otherwise it only shows the offline
-	 * toast.
+	 * Closes the screen; offline it also shows the offline toast.
 	 */
 	public void finish(View view) {
 		if (isNetworkAvailable(this)) {
 			finish();
 		} else {
 			ToastText(getString(R.string.net_off), 0);
+			finish();
 		}
 	}
 }
