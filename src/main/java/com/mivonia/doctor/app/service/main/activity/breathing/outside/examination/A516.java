@@ -252,7 +252,7 @@ public class A516 extends CommonActivity {
 	// Modes that have been ordered so far
     private ArrayList<String> pattern = new ArrayList<>();
     /**
-     * Holds upper range values, one per matched model item, to be read at the same index as
+     * Holds upper range values, one per key, to be read at the same index as
      * settingInfoKey.
      */
     private ArrayList<String> Max = new ArrayList<>();
@@ -306,7 +306,7 @@ public class A516 extends CommonActivity {
             try {
                 // The dialog closes once a state code is present or LodingClose is 0. Exceptions
                 // here are only logged, so the list is still rebuilt at the end of this method.
-                if (!"".equals(bean.getStateCode()) || LodingClose == 0) {
+                if (bean == null || !"".equals(bean.getStateCode()) || LodingClose == 0) {
                     mDialog.dismiss();
                 }
             } catch (Exception e) {
@@ -735,7 +735,7 @@ public class A516 extends CommonActivity {
                                     }
                                 }
 //                            Auto-CPAP
-                            } else if ("Auto-CPAP".equals(mode)) {
+                                else if ("Auto-CPAP".equals(mode)) {
                                 settingInfoValue.clear();
                                 settingInfoKey.clear();
                                 Min.clear();
@@ -757,6 +757,7 @@ public class A516 extends CommonActivity {
                                     Max.add(autoCpapModelList.get(i).getMaxRange());
                                     Adjustment.add(autoCpapModelList.get(i).getAccuracy());
                                     Unit.add(autoCpapModelList.get(i).getUnit());
+                                }
                                 }
                             } else {
                                 ToastText(getString(R.string.net_off), 0);
@@ -854,6 +855,9 @@ public class A516 extends CommonActivity {
 				break;
 			case R.id.tv_preservation://保存开机
 				if (isNetworkAvailable(A516.this)) {
+					it_epap=-1;
+					it_ipap=-1;
+					it_minIpap=-1;
 					// Both spellings of each key are accepted, and if a key appears more than once
 					// the last match wins.
 					for (int i = 0; i < settingInfoKey.size(); i++) {
@@ -909,8 +913,8 @@ public class A516 extends CommonActivity {
 				
 				@Override
 				public void handleMessage(Message msg) {
-					// The loading dialog is closed only when the state code is non-empty.
-					if(!"".equals(ShortMessageBean.getStateCode())){
+					// The loading dialog is closed when there is no bean or its state code is non-empty.
+					if(ShortMessageBean == null || !"".equals(ShortMessageBean.getStateCode())){
 						mDialog.dismiss();
 					}
 					try {
@@ -1246,7 +1250,11 @@ public class A516 extends CommonActivity {
 			}
 
 			// 删除第一个为空的设置值
-			settingInfoValue.remove("");
+			int emptyIndex = settingInfoValue.indexOf("");
+			if (emptyIndex >= 0) {
+				settingInfoValue.remove(emptyIndex);
+				settingInfoKey.remove(emptyIndex);
+			}
 
 			try {
 				for (int j = 0; j < settingInfoKey.size(); j++) {
@@ -1989,11 +1997,11 @@ public class A516 extends CommonActivity {
                             }
                             // Ranges come from cpapModel, matched by name in either spelling.
                             // Every matching item appends one entry to each of Min, Max,
-                            // Adjustment and Unit. These four lists therefore stay at the same
-                            // index as settingInfoKey only while the model holds exactly one item
-                            // per setting: no match leaves them one entry short, and two matches
-                            // make them one entry long. A null cpapModel or a null list throws
-                            // here, after the key and value for this row were already added.
+                            // Adjustment and Unit. alignRanges() after each slot drops later
+                            // matches and gives a key with no match empty strings, so these four
+                            // lists stay at the same index as settingInfoKey. A null cpapModel or
+                            // a null list throws here, after the key and value for this row were
+                            // already added.
                             for (int k = 0; k < cpapModel.getList().size(); k++) {
                                 if ("treatP".equals(cpapModel.getList().get(k).getName()) || "Treat P".equals(cpapModel.getList().get(k).getName())) {
                                     Min.add(cpapModel.getList().get(k).getMinRange());
@@ -2073,6 +2081,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
                 /*AUTO*/
             } else if ("Auto".equals(modes)) {
@@ -2105,8 +2114,8 @@ public class A516 extends CommonActivity {
                                 settingInfoValue.add(line1[0]);
                             }
                             // The model lookup accepts all four names. A model that holds both an
-                            // APAP item and a TPAP item therefore appends two range entries for
-                            // this single key.
+                            // APAP item and a TPAP item appends two range entries for this single
+                            // key; alignRanges() keeps only the first.
                             for (int k = 0; k < autoModel.getList().size(); k++) {
                                 if ("minTpap".equals(autoModel.getList().get(k).getName()) || "Min TPAP".equals(autoModel.getList().get(k).getName()) || "Min APAP".equals(autoModel.getList().get(k).getName()) || "minApap".equals(autoModel.getList().get(k).getName())) {
                                     Min.add(autoModel.getList().get(k).getMinRange());
@@ -2229,7 +2238,8 @@ public class A516 extends CommonActivity {
                                 settingInfoValue.add(line1[0]);
                             }
                             // The lookup accepts all four maximum names, so one model holding both
-                            // an APAP and a TPAP maximum appends two range entries for this key.
+                            // an APAP and a TPAP maximum appends two range entries for this key;
+                            // alignRanges() keeps only the first.
                             for (int k = 0; k < autoModel.getList().size(); k++) {
                                 if ("maxApap".equals(autoModel.getList().get(k).getName()) || "Max APAP".equals(autoModel.getList().get(k).getName()) || "Max TPAP".equals(autoModel.getList().get(k).getName()) || "maxTpap".equals(autoModel.getList().get(k).getName())) {
                                     Min.add(autoModel.getList().get(k).getMinRange());
@@ -2240,6 +2250,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
             } else if ("Titration".equals(modes)) {
                 // Titration runs six branches: treatP, minApap, sensitivity, maxMax Ramp's row
@@ -2291,7 +2302,8 @@ public class A516 extends CommonActivity {
                                 settingInfoValue.add(line1[0]);
                             }
                             // The lookup accepts all four minimum names, so a duplicate APAP/TPAP
-                            // item in titrationModel appends two range entries for this key.
+                            // item in titrationModel appends two range entries for this key;
+                            // alignRanges() keeps only the first.
                             for (int k = 0; k < titrationModel.getList().size(); k++) {
                                 if ("minApap".equals(titrationModel.getList().get(k).getName()) || "Min TPAP".equals(titrationModel.getList().get(k).getName()) || "Min APAP".equals(titrationModel.getList().get(k).getName()) || "minTpap".equals(titrationModel.getList().get(k).getName())) {
                                     Min.add(titrationModel.getList().get(k).getMinRange());
@@ -2397,6 +2409,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
             } else if ("Auto-S".equals(modes)) {
                 // Auto-S runs nine branches, 0 to 8: maxRamp, rampP, reslex, maxIpap, ipap, epap,
@@ -2586,6 +2599,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
             } else if ("S".equals(modes)) {
                 // S runs fifteen branches: maxRamp, rampP, reslex, ipap, epap, tiMax, tiMin,
@@ -2897,6 +2911,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
             } else if ("S/T".equals(modes)) {
                 // S/T runs fifteen branches: maxRamp, rampP, reslex, ipap, epap, tiMax, tiMin,
@@ -3201,6 +3216,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
             } else if ("T".equals(modes)) {
                 // T runs eleven branches: maxRamp, rampP, reslex, ipap, epap, riseTime, ti,
@@ -3424,6 +3440,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
 
             } else if ("Auto-CPAP".equals(modes)) {
@@ -3577,6 +3594,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
             }
         } catch (Exception e) {
@@ -3586,6 +3604,24 @@ public class A516 extends CommonActivity {
             // six lists can differ in length after a failure. Only the exception message is
             // logged, without a stack trace.
             Log.i("order--------", e.getMessage());
+        }
+    }
+
+    /**
+     * Trims or pads Min, Max, Adjustment and Unit to one entry per key in settingInfoKey.
+     */
+    private void alignRanges() {
+        while (Min.size() > settingInfoKey.size()) {
+            Min.remove(Min.size() - 1);
+            Max.remove(Max.size() - 1);
+            Adjustment.remove(Adjustment.size() - 1);
+            Unit.remove(Unit.size() - 1);
+        }
+        while (Min.size() < settingInfoKey.size()) {
+            Min.add("");
+            Max.add("");
+            Adjustment.add("");
+            Unit.add("");
         }
     }
 
@@ -4080,13 +4116,13 @@ public class A516 extends CommonActivity {
 												Unit.add(sModelList.get(i).getUnit());
 											}
 											// In S, S/T and T, only one form of IPAP is kept. With
-											// vt set to Off or OFF, the maxIpap and minIpap rows
+											// vt set to Off, OFF or "0", the maxIpap and minIpap rows
 											// are removed; otherwise the ipap row is removed. A vt
-											// value of "0" counts as not Off in this check.
+											// value of "0" counts as Off in this check.
 											try {
 												for (int i = 0; i < settingInfoKey.size(); i++) {
 													if ("vt".equals(settingInfoKey.get(i)) || "Vt".equals(settingInfoKey.get(i))) {
-														if ("Off".equals(settingInfoValue.get(i))||"OFF".equals(settingInfoValue.get(i))) {
+														if ("0".equals(settingInfoValue.get(i))||"Off".equals(settingInfoValue.get(i))||"OFF".equals(settingInfoValue.get(i))) {
 															for (int j = 0; j < settingInfoKey.size(); j++) {
 																if ("maxIpap".equals(settingInfoKey.get(j)) || "Max IPAP".equals(settingInfoKey.get(j))) {
 																	settingInfoValue.remove(j);
@@ -4172,7 +4208,7 @@ public class A516 extends CommonActivity {
 											try {
 												for (int i = 0; i < settingInfoKey.size(); i++) {
 													if ("vt".equals(settingInfoKey.get(i)) || "Vt".equals(settingInfoKey.get(i))) {
-														if ("Off".equals(settingInfoValue.get(i))||"OFF".equals(settingInfoValue.get(i))) {
+														if ("0".equals(settingInfoValue.get(i))||"Off".equals(settingInfoValue.get(i))||"OFF".equals(settingInfoValue.get(i))) {
 															for (int j = 0; j < settingInfoKey.size(); j++) {
 																if ("maxIpap".equals(settingInfoKey.get(j)) || "Max IPAP".equals(settingInfoKey.get(j))) {
 																	settingInfoValue.remove(j);
@@ -4236,7 +4272,7 @@ public class A516 extends CommonActivity {
 											try {
 												for (int i = 0; i < settingInfoKey.size(); i++) {
 													if ("vt".equals(settingInfoKey.get(i)) || "Vt".equals(settingInfoKey.get(i))) {
-														if ("Off".equals(settingInfoValue.get(i))||"OFF".equals(settingInfoValue.get(i))) {
+														if ("0".equals(settingInfoValue.get(i))||"Off".equals(settingInfoValue.get(i))||"OFF".equals(settingInfoValue.get(i))) {
 															for (int j = 0; j < settingInfoKey.size(); j++) {
 																if ("maxIpap".equals(settingInfoKey.get(j)) || "Max IPAP".equals(settingInfoKey.get(j))) {
 																	settingInfoValue.remove(j);
