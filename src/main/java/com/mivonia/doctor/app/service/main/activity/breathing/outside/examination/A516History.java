@@ -76,6 +76,10 @@ public class A516History extends CommonActivity {
 	@SuppressLint("HandlerLeak")
 	Handler loadingmhandler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
+			if (bean == null) {
+				mDialog.dismiss();
+				return;
+			}
 			try {
 				// Any exception thrown by this check or by dismiss is swallowed, so the result
 				// handling below still runs.
@@ -127,7 +131,7 @@ public class A516History extends CommonActivity {
 				loadingmhandler.sendMessage(m);
 			} catch (Exception e) {
 				// Logged under the tag "A146History", not this class's name.
-				Log.i("A146History", e.getMessage());
+				Log.i("A146History", String.valueOf(e.getMessage()));
 				loadingmhandler.sendMessage(m);
 			}
 		}
@@ -1038,7 +1042,7 @@ public class A516History extends CommonActivity {
 					// and the maximum, never the TPAP ones.
 					if (lists.get("Min APAP") != null
 							&& lists.get("Min APAP").length() > 0) {
-						lists2.put("Min IPAP", lists.get("Min APAP"));
+						lists2.put("Min APAP", lists.get("Min APAP"));
 					} else {
 						if (lists.get("minApap") != null
 								&& lists.get("minApap").length() > 0) {
