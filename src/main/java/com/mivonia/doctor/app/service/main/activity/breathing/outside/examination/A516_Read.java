@@ -114,9 +114,9 @@ public class A516_Read extends CommonActivity {
 			try {
 				// The loading dialog is dismissed when the response carries any non-empty state
 				// code, or when LodingClose is 0. If bean is still null because the request threw,
-				// the exception is logged here. The adapter is still rebuilt below, so the list
+				// the dialog is dismissed as well. The adapter is still rebuilt below, so the list
 				// then shows no rows.
-				if (!"".equals(bean.getStateCode()) || LodingClose == 0) {
+				if (bean == null || !"".equals(bean.getStateCode()) || LodingClose == 0) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
@@ -157,10 +157,10 @@ public class A516_Read extends CommonActivity {
 									// below logs it and leaves the remaining rows as they are.
 									settingInfoValue.remove(i);
 									settingInfoKey.remove(i);
-									Min.remove(i);
-									Max.remove(i);
-									Adjustment.remove(i);
-									Unit.remove(i);
+									if (i < Min.size()) Min.remove(i);
+									if (i < Max.size()) Max.remove(i);
+									if (i < Adjustment.size()) Adjustment.remove(i);
+									if (i < Unit.size()) Unit.remove(i);
 								}
 							}
 							for (int i = 0; i < settingInfoKey.size(); i++) {
@@ -1720,8 +1720,8 @@ public class A516_Read extends CommonActivity {
 			switch (v.getId()) {
 			case R.id.lyt_set_up:
 				try {
-					// Nothing happens on this tab when the network check fails. Any exception,
-					// such as bean still being null, is swallowed.
+					// A network-off toast is shown on this tab when the network check fails. Any
+					// exception, such as bean still being null, is swallowed.
 					if (isNetworkAvailable(A516_Read.this)) {
 						modify = true;
 						// A516 opens only when judge is not "true" and the response state code is
@@ -1748,11 +1748,11 @@ public class A516_Read extends CommonActivity {
 										A516_Read.this,
 										"该设备未上传过数据无法设置参数！");
 							}
-						} else {
-							ToastUtil3.showToast(
-									A516_Read.this,
-									getString(R.string.net_off));
 						}
+					} else {
+						ToastUtil3.showToast(
+								A516_Read.this,
+								getString(R.string.net_off));
 					}
 				} catch (Exception e) {
 				}
@@ -1763,7 +1763,7 @@ public class A516_Read extends CommonActivity {
 					if (isNetworkAvailable(A516_Read.this)) {
 						// History opens only when the response list exists and has at least one
 						// entry. A null or empty list both show the same toast.
-						if (bean.getList() != null
+						if (bean != null && bean.getList() != null
 								&& !"".equals(bean.getList())) {
 							if (bean.getList().size() > 0) {
 								Tv_history.setTextColor(Color
@@ -1860,7 +1860,7 @@ public class A516_Read extends CommonActivity {
 		// while it is shown.
 		popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT, true);
-		popupWindow.showAtLocation(v, Gravity.BOTTOM, 32768, 32768);
+		popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
 	}
 
 	/**
