@@ -196,10 +196,10 @@ case  R.id.tv_preservation:	//保存
 case  R.id.lyt_add:
 	if (isNetworkAvailable(A521ContactNumber.this)) {
 		// The first tap shows slot two. Later taps may show slot three.
-		if (add==0) {
+		if (LytContactMassageTwo.getVisibility()!=View.VISIBLE) {
 			LytContactMassageTwo.setVisibility(View.VISIBLE);
 			add = add+1;
-		}else if (add==1&&("".equals(mobile)||!"".equals(mobileRemark))) {
+		}else if (!"".equals(EdMobile.getText().toString().trim())) {
 			LytContactMassageThree.setVisibility(View.VISIBLE);
 			LytAdd.setVisibility(View.GONE);
 		}
@@ -236,6 +236,10 @@ default:
 	 public boolean onTouchEvent(MotionEvent event) {
 	    	//获取InputMethodManager，隐藏软键盘
 	    	InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-	    	return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+	    	View focus = getCurrentFocus();
+	    	if (focus == null) {
+	    		return super.onTouchEvent(event);
+	    	}
+	    	return imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
 	    }
 }
