@@ -157,6 +157,7 @@ public class A521OrrespondenceAddress extends CommonActivity{
 	 public boolean onTouchEvent(MotionEvent event) {
 	    	//获取InputMethodManager，隐藏软键盘
 	    	InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-	    	return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+	    	View focused = getCurrentFocus();
+	    	return focused != null && imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
 	    }
 }
