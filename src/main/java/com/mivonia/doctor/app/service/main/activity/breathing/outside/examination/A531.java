@@ -250,10 +250,9 @@ public class A531 extends CommonActivity {
 		public void handleMessage(Message msg) {
 			try {
 				// The dialog closes when a state code arrived or the worker failed.
-				if(!""
+				if(LodingClose == 0 || !""
 						.equals(readbean
-								.getStateCode())
-						|| LodingClose == 0){mDialog.dismiss();}
+								.getStateCode())){mDialog.dismiss();}
 				if(distinguish)
 				{
 					if("0".equals(readbean.getStateCode())){
@@ -381,9 +380,8 @@ public class A531 extends CommonActivity {
 	public void setImage(String urlimg) {
 		try {
 			Message message = new Message();
-			// Only the text before the first "-" is decoded. For example, "/sd/p.jpg-1" gives
-			// "/sd/p.jpg", and a path without "-" is used whole.
-			String urls = interceptStr(urlimg, "-", 0);
+			// The path is decoded as given, so a "-" in a folder or file name is kept.
+			String urls = urlimg;
 			int angle = getExifOrientation(urls);
 			final Bitmap bitmap = BitmapFactory.decodeFile(urls);
 			// A rotated photo is first halved on each side (SCALE 2), then rotated. For example,
@@ -405,7 +403,7 @@ public class A531 extends CommonActivity {
 					return;
 				}
 			}
-			String str = picUrl;
+			String str = urls;
 			// the extension is the text after the last dot: "/sd/p.jpg" gives "jpg".
 			String[] parts = str.split("\\.");
 			if(distinguishpic){
@@ -416,9 +414,9 @@ public class A531 extends CommonActivity {
 			
 			try {
 				if(distinguishpic){
-					mediaData = Base64File.toBase64Code(picUrl);
+					mediaData = Base64File.toBase64Code(urls);
 				}else{
-					mediaData2 = Base64File.toBase64Code(picUrl);
+					mediaData2 = Base64File.toBase64Code(urls);
 				}
 				
 			} catch (IOException e) {
