@@ -83,7 +83,7 @@ public class A555 extends CommonActivity {
 				bean = readling.dows(user_id, phoneId);
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A555",e.getMessage());
+				Log.i("A555","" + e.getMessage());
 				// Marks the request as failed so the handler still closes the dialog.
 				LodingClose = 0;
 				loadingmhandler.sendMessage(message);
@@ -99,10 +99,9 @@ public class A555 extends CommonActivity {
 		public void handleMessage(Message msg) {
 		try {
 			// The dialog closes when a state code arrived or the worker failed.
-			if(!""
+			if(LodingClose == 0 || !""
 					.equals(bean
-							.getStateCode())
-					|| LodingClose == 0){mDialog.dismiss();}
+							.getStateCode())){mDialog.dismiss();}
 			// Only state code "0" fills the fields; any other code shows the server message
 			// instead.
 			if ("0".equals(bean.getStateCode())) {
@@ -122,7 +121,7 @@ public class A555 extends CommonActivity {
 				ToastUtil3.showToast(A555.this, bean.getStateMsg());
 			}
 		} catch (Exception e) {
-			Log.i("----------",e.getMessage());
+			Log.i("----------","" + e.getMessage());
 		}
 		
 	  }
