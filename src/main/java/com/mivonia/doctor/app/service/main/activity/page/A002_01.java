@@ -248,7 +248,8 @@ public class A002_01 extends CommonActivity implements SoftKeyBoardSatusView.Sof
 					ToastText(bean.getStateMsg(),1);
 				}
 			} catch (Exception e) {
-				Log.i("A002_01", e.getMessage());
+				Log.i("A002_01", String.valueOf(e.getMessage()));
+				ToastText("登录失败，请稍后重试",1);
 				return;
 			}
 			try {
@@ -282,7 +283,7 @@ public class A002_01 extends CommonActivity implements SoftKeyBoardSatusView.Sof
 				LodingClose = 0;
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
 				LodingClose = 0;
 				loadingmhandler.sendMessage(message);
 			}
