@@ -313,7 +313,7 @@ public class A004_03 extends CommonActivity {
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
 				Log.i("A004_03", e.getMessage());
-				// Here obj stays null, so the handler does not dismiss the loading dialog and sets
+				// Here obj stays null, so the handler dismisses the loading dialog and sets
 				// a null adapter, which empties the list.
 				loadingmhandler.sendMessage(message);
 			}
@@ -323,16 +323,16 @@ public class A004_03 extends CommonActivity {
 	Handler loadingmhandler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			try {
-				if (mDialog != null && msg.obj != null) {
+				if (mDialog != null) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
 
 			}
-			if (!"0".equals(respostdistribution.getStateCode())) {
+			if (respostdistribution != null && !"0".equals(respostdistribution.getStateCode())) {
 				ToastText(respostdistribution.getStateMsg(), 0);
 			}
-			observeCount = respostdistribution.getObserveCount();
+			observeCount = respostdistribution != null ? respostdistribution.getObserveCount() : null;
 			// Badge rule: "3" shows 3 and "12" shows "9+"; null, "" or "0" hide it. A non-numeric
 			// value makes parseInt throw.
 			if (observeCount != null && !"".equals(observeCount) && !"0".equals(observeCount)) {
@@ -400,18 +400,18 @@ public class A004_03 extends CommonActivity {
 		Handler loadingmhandlerall = new Handler() {
 			public void handleMessage(android.os.Message msg) {
 				try {
-					if (mDialog != null && msg.obj != null) {
+					if (mDialog != null) {
 						mDialog.dismiss();
 					}
 				} catch (Exception e) {
 				}
 				;
-				if (!"0".equals(respostall.getStateCode())) {
+				if (respostall != null && !"0".equals(respostall.getStateCode())) {
 					ToastText(respostall.getStateMsg(), 0);
 				}
 				// Same badge rule as the distribution handler: 1 to 9 shown as is, above 9 shown
 				// as "9+".
-				observeCount = respostall.getObserveCount();
+				observeCount = respostall != null ? respostall.getObserveCount() : null;
 				if (observeCount != null && !"".equals(observeCount)
 						&& !"0".equals(observeCount)) {
 					tableThree.setVisibility(View.VISIBLE);
@@ -482,17 +482,17 @@ public class A004_03 extends CommonActivity {
 		Handler loadingmhandleroutcome = new Handler() {
 			public void handleMessage(android.os.Message msg) {
 				try {
-					if (mDialog != null && msg.obj != null) {
+					if (mDialog != null) {
 						mDialog.dismiss();
 					}
 				} catch (Exception e) {
 				}
 				;
-				if (!"0".equals(respostoutcome.getStateCode())) {
+				if (respostoutcome != null && !"0".equals(respostoutcome.getStateCode())) {
 					ToastText(respostoutcome.getStateMsg(), 0);
 				}
 
-				observeCount = respostoutcome.getObserveCount();
+				observeCount = respostoutcome != null ? respostoutcome.getObserveCount() : null;
 				if (observeCount != null && !"".equals(observeCount)
 						&& !"0".equals(observeCount)) {
 					tableThree.setVisibility(View.VISIBLE);
@@ -551,16 +551,16 @@ public class A004_03 extends CommonActivity {
 			Handler loadingmhandlersearchOne = new Handler() {
 				public void handleMessage(android.os.Message msg) {
 					try {
-						if (mDialog != null && msg.obj != null) {
+						if (mDialog != null) {
 							mDialog.dismiss();
 						}
 					} catch (Exception e) {
 
 					}
-					if (!"0".equals(respostOne.getStateCode())) {
+					if (respostOne != null && !"0".equals(respostOne.getStateCode())) {
 						ToastText(respostOne.getStateMsg(), 0);
 					}
-					observeCount = respostOne.getObserveCount();
+					observeCount = respostOne != null ? respostOne.getObserveCount() : null;
 					if (observeCount != null && !"".equals(observeCount)
 							&& !"0".equals(observeCount)) {
 						tableThree.setVisibility(View.VISIBLE);
@@ -634,17 +634,17 @@ public class A004_03 extends CommonActivity {
 			Handler loadingmhandlersearchTwo = new Handler() {
 				public void handleMessage(android.os.Message msg) {
 					try {
-						if (mDialog != null && msg.obj != null) {
+						if (mDialog != null) {
 							mDialog.dismiss();
 						}
 					} catch (Exception e) {
 					}
 					;
-					if (!"0".equals(respostTwo.getStateCode())) {
+					if (respostTwo != null && !"0".equals(respostTwo.getStateCode())) {
 						ToastText(respostTwo.getStateMsg(), 0);
 					}
 					
-					observeCount = respostTwo.getObserveCount();
+					observeCount = respostTwo != null ? respostTwo.getObserveCount() : null;
 					if (observeCount != null && !"".equals(observeCount) && !"0".equals(observeCount)) {
 						tableThree.setVisibility(View.VISIBLE);
 						// Same badge rule: 1 to 9 shown as is, above 9 shown as "9+".
