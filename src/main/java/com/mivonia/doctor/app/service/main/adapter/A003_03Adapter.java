@@ -159,6 +159,7 @@ public class A003_03Adapter  extends CommonAdapter{
 							        	  startTime = ((A007_05Entity) userbean.getReportInfo().get(0)).getStart_time();
 							          }else {
 											Toast.makeText(mContext,userbean.getStateMsg(), Toast.LENGTH_SHORT).show();  
+											return;
 									  } 
 												 
 						           	  SimpleDateFormat dateformat1=new SimpleDateFormat("yyyy.MM.dd HH:mm");
