@@ -58,7 +58,8 @@ public class Common {
     // 日期格式 yyyy-MM-dd HH:mm
     public static String getTimeMSOne(String date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        return format.format(date);
+        long lcc_time = Long.valueOf(date);
+        return format.format(new Date(lcc_time * 1000L));
     }
 
     /**
@@ -162,7 +163,7 @@ public class Common {
     }
 
     /**
-     * Returns epoch seconds by keeping the first ten digits of the millisecond value:
+     * Returns epoch seconds, the millisecond value divided by 1000:
      * 1500000000000 becomes "1500000000". Returns null if parsing fails.
      */
     public static String getTimeShijianchuo(String time) {
@@ -173,7 +174,7 @@ public class Common {
             d = format.parse(time);
             long l = d.getTime();
             String str = String.valueOf(l);
-            re_time = str.substring(0, 10);
+            re_time = String.valueOf(l / 1000L);
         } catch (ParseException e) {
         }
         return re_time;
@@ -187,7 +188,7 @@ public class Common {
             d = format.parse(time);
             long l = d.getTime();
             String str = String.valueOf(l);
-            re_time = str.substring(0, 10);
+            re_time = String.valueOf(l / 1000L);
         } catch (ParseException e) {
         }
         return re_time;
@@ -201,7 +202,7 @@ public class Common {
             d = format.parse(time);
             long l = d.getTime();
             String str = String.valueOf(l);
-            re_time = str.substring(0, 10);
+            re_time = String.valueOf(l / 1000L);
         } catch (ParseException e) {
         }
         return re_time;
@@ -216,7 +217,7 @@ public class Common {
             d = format.parse(time);
             long l = d.getTime();
             String str = String.valueOf(l);
-            re_time = str.substring(0, 10);
+            re_time = String.valueOf(l / 1000L);
         } catch (ParseException e) {
         }
         return re_time;
@@ -231,7 +232,7 @@ public class Common {
             d = format.parse(time);
             long l = d.getTime();
             String str = String.valueOf(l);
-            re_time = str.substring(0, 10);
+            re_time = String.valueOf(l / 1000L);
         } catch (ParseException e) {
         }
         return re_time;
