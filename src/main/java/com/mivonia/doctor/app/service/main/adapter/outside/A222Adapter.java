@@ -159,7 +159,7 @@ public class A222Adapter extends CommonAdapter {
 					@Override
 					public void onClick(View arg0) {
 						// type : 0
-						if ("0".equals(within_abroad)) {
+						if ("0".equals(itemEntity.getWithin_abroad())) {
 
 							// within_abroad "0" opens A141 with type "0", and the using-days text
 							// travels under the key start_time. Values other than "0" and "1" make
@@ -177,7 +177,7 @@ public class A222Adapter extends CommonAdapter {
 							intent.putExtra("patient_id", Patient_id[position]);
 							intent.putExtra("type", "0");
 							mContext.startActivity(intent);
-						} else if ("1".equals(within_abroad)) {
+						} else if ("1".equals(itemEntity.getWithin_abroad())) {
 
 							// type : 1
 							if ("0".equals(isOsa[position])) {
