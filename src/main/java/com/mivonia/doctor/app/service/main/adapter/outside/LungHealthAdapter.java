@@ -150,8 +150,8 @@ public class LungHealthAdapter {
                 heathy_fvc_num_tv = fvc.toString();
                 // The FVC column shows FEV1 as a percentage of FVC rather than of a reference. For
                 // example, FEV1 4.0 with FVC 5.0 gives 80.0.
-                tv_fvc_yuji = (fev1 / fvc) * canThree;
-                fvcnumber = (int) ((fev1 / fvc) * canThree);
+                tv_fvc_yuji = fev1 == null ? canTwo : (fev1 / fvc) * canThree;
+                fvcnumber = fev1 == null ? canOne : (int) ((fev1 / fvc) * canThree);
             }
 
             init(pef_pbnumber, fev1_pbnumber, fvcnumber, healty_date_tv, healty_time_tv
