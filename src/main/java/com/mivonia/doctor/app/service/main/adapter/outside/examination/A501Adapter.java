@@ -102,10 +102,12 @@ public class A501Adapter extends CommonAdapter {
 		Sex[position] = itemEntity.getSex();
 		Status[position] = itemEntity.getStatus();
 		Patient_id[position] = itemEntity.getPatient_id();
-		// These are single fields, so each bind overwrites them and the history click sends the
-		// values from the row bound last.
+		// These are single fields, so each bind overwrites them; the history click uses this
+		// row's own copies taken below.
 		user_id = itemEntity.getUser_id();
 		phoneId = itemEntity.getPhoneId();
+		final String rowUserId = user_id;
+		final String rowPhoneId = phoneId;
 
 		// Listeners are set on every bind so a recycled view captures the current position, not
 		// the one it was created for.
@@ -153,7 +155,7 @@ public class A501Adapter extends CommonAdapter {
 				if (isNetworkAvailable(mContext)) {//网络可用
 					// This call runs on the click thread; A516History opens only when it returns
 					// true.
-					boolean on=CommonActivity.examination(user_id,phoneId,Patient_id[position], "1");
+					boolean on=CommonActivity.examination(rowUserId,rowPhoneId,Patient_id[position], "1");
 					if (on){
 						Intent intent = new Intent(mContext, A516History.class);
 						intent.putExtra("name", Name[position]);
