@@ -31,10 +31,11 @@ public class A004_03Wsdl extends CommonWsdl{
 			bean = gson.fromJson(beanStr, bean.getClass());//转换成类
 		}catch(ConnectException ce){
 			Log.i("A004_03Wsdl","服务器未响应,请检查网络连接");
-			// This marks a connection failure. Other exceptions leave stateMsg unset.
+			// This marks a connection failure. Other exceptions set a general stateMsg.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		}catch(Exception e){
 			Log.i("A004_03Wsdl",e.getMessage());
+			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;
 		

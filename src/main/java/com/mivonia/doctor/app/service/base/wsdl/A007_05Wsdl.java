@@ -38,10 +38,11 @@ public class A007_05Wsdl extends CommonWsdl {
             bean = gson.fromJson(beanStr, bean.getClass());// 转换成类
         } catch (ConnectException ce) {
             Log.i("A007_05Wsdl", "服务器未响应,请检查网络连接");
-            // Only a connection failure sets stateMsg.
+            // A connection failure sets this stateMsg.
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
             Log.i("A007_05Wsdl", e.getMessage());
+            bean.setStateMsg("服务器返回数据异常");
         }
         return bean;
     }

@@ -37,10 +37,11 @@ public class A007_05_timeWsdl extends CommonWsdl {
             bean = gson.fromJson(beanStr, bean.getClass());// 转换成类
         } catch (ConnectException ce) {
             Log.i("A007_05_timeWsdl", "服务器未响应,请检查网络连接");
-            // Only a connection failure sets stateMsg. Other exceptions leave it unset.
+            // A connection failure sets this stateMsg. Other exceptions set a general one.
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
             Log.i("A007_05_timeWsdl", e.getMessage());
+            bean.setStateMsg("服务器返回数据异常");
         }
         return bean;
     }

@@ -51,11 +51,11 @@ public class A013_09Wsdl extends CommonWsdl {
 			bean = gson.fromJson(beanStr_A009, bean.getClass());
 		} catch (ConnectException e) {
 			Log.i("A013_08Wsdl", "服务器未响应,请检查网络连接");
-			// Only connection failures set stateMsg. Other errors return the request bean as
-			// built.
+			// Connection failures set this stateMsg. Other errors set a general one.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			Log.i("A013_08Wsdl", e.getMessage());
+			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;
 	}

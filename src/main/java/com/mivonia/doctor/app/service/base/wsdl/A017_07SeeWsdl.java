@@ -28,11 +28,11 @@ public class A017_07SeeWsdl extends CommonWsdl {
 			bean = gson.fromJson(beanStr_A009, bean.getClass());
 		} catch (ConnectException e) {
 			Log.i("A017_07SeeWsdl", "服务器未响应,请检查网络连接");
-			// Only connection failures set stateMsg. Other errors return the bean holding just
-			// t_patient_id.
+			// Connection failures set this stateMsg. Other errors set a general one.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			Log.i("A017_07SeeWsdl", e.getMessage());
+			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;
 	}

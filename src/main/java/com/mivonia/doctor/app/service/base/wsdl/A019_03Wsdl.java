@@ -29,8 +29,9 @@ public class A019_03Wsdl extends CommonWsdl {
 			Log.i("A019_03Wsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			// Other failures only log. The returned bean then holds just user_id and no stateMsg.
+			// Other failures log and set a general stateMsg on the bean that holds just user_id.
 			Log.i("A019_03Wsdl", e.getMessage());
+			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;
 	}

@@ -29,11 +29,12 @@ public class A020_x1Wsdl extends CommonWsdl {
 			bean = gson.fromJson(beanStr, bean.getClass());
 		} catch (ConnectException e) {
 			Log.i("A019_03Wsdl", "服务器未响应,请检查网络连接");
-			// Only a ConnectException sets stateMsg, which lets callers tell a network failure
+			// A ConnectException sets this stateMsg, which lets callers tell a network failure
 			// from other errors.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			Log.i("A019_03Wsdl", e.getMessage());
+			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;
 	}

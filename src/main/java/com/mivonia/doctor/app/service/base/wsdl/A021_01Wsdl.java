@@ -38,8 +38,10 @@ public class A021_01Wsdl extends CommonWsdlOutside {
 			Log.i("C021S003WsdlService", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			// Non-connection failures return the request bean, including the scan log map.
+			// Non-connection failures return the request bean, including the scan log map, with a
+			// general stateMsg.
 			Log.i("C021S003WsdlService", e.getMessage());
+			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;
 	}

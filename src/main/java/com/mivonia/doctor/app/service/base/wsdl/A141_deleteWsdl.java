@@ -20,7 +20,7 @@ public class A141_deleteWsdl extends CommonWsdlOutside {
 	public A141_deleteBean dows(String user_id, String phoneId,
 			String patientId) {
 		// Returns the server reply for the delete request, or the request bean if the call throws.
-		// Only a ConnectException adds stateMsg.
+		// Every failure adds stateMsg.
 		methodName = "dows";
 		Gson gson = new Gson();
 		A141_deleteBean bean = new A141_deleteBean();
@@ -38,6 +38,7 @@ public class A141_deleteWsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			Log.i("A141_deleteWsdl", e.getMessage());
+			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;
 	}

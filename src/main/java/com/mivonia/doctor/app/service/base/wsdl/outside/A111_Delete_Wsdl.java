@@ -32,11 +32,11 @@ public class A111_Delete_Wsdl extends CommonWsdlOutside {
             Log.d("mylog"," 删除多媒体beanStr---"+beanStr);
             bean = gson.fromJson(beanStr, bean.getClass());
         } catch (ConnectException conne) {
-            // Only a refused connection sets stateMsg. Other failures return the request bean as
-            // built.
+            // A refused connection sets this stateMsg. Other failures set a general one.
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
             Log.i("A101Wsdl", e.getMessage());
+            bean.setStateMsg("服务器返回数据异常");
         }
         return bean;
     }

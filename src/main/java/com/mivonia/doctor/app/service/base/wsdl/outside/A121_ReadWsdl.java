@@ -13,8 +13,7 @@ public class A121_ReadWsdl extends CommonWsdlOutside{
     String SERVICE_URL="C325S002WsdlService";
 
     /**
-     * Returns the parsed reply, or the request bean with stateMsg set when the connection is
-     * refused.
+     * Returns the parsed reply, or the request bean with stateMsg set when the call fails.
      */
     public A121_ReadBean dows(String user_id, String phoneId,String patientId) {
         super.methodName="dows";
@@ -32,9 +31,10 @@ public class A121_ReadWsdl extends CommonWsdlOutside{
             Log.i("A121_ReadWsdl","服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         }catch (Exception e){
-            // Any other failure only logs and returns the request bean, which still holds just the
-            // three request fields.
+            // Any other failure logs and returns the request bean, which still holds just the
+            // three request fields, with a general stateMsg.
             Log.i("A121_ReadWsdl",e.getMessage());
+            bean.setStateMsg("服务器返回数据异常");
         }
         return bean;
     }

@@ -34,9 +34,9 @@ public class A131Wsdl extends CommonWsdlOutside {
             map = gson.fromJson(beanStr, map.getClass());
         } catch (ConnectException conne) {
             Log.i("A101Wsdl", "服务器未响应,请检查网络连接");
-            // The message goes on the local bean, which is discarded. On this and any other
-            // exception the caller gets the empty map.
+            // On this and any other exception the caller gets the empty map, here with the message.
             bean.setStateMsg("服务器未响应,请检查网络连接");
+            ((HashMap) map).put("stateMsg", bean.getStateMsg());
         } catch (Exception e) {
             Log.i("A101Wsdl", e.getMessage());
         }

@@ -41,6 +41,7 @@ public class A142PreservationWsdl extends CommonWsdlOutside {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
             Log.i("A142PreservationWsdl", e.getMessage());
+            bean.setStateMsg("服务器返回数据异常");
         }
         return bean;
 

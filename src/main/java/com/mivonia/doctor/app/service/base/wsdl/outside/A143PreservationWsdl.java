@@ -38,6 +38,7 @@ public class A143PreservationWsdl extends CommonWsdlOutside {
         } catch (Exception e) {
             Log.i("A143PreservationWsdl", e.getMessage());
 
+bean.setStateMsg("服务器返回数据异常");
         }
         return bean;
 

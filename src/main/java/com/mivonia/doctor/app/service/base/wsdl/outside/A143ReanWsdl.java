@@ -40,6 +40,7 @@ public class A143ReanWsdl extends CommonWsdlOutside {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
             Log.i("A143ReanWsdl", e.getMessage());
+            bean.setStateMsg("服务器返回数据异常");
         }
         return bean;
 

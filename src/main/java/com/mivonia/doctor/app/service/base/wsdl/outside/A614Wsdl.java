@@ -38,6 +38,7 @@ public class A614Wsdl extends CommonWsdlOutside {
 		} catch (ConnectException e) {
 			Log.i("A101Wsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
+			((HashMap) map).put("stateMsg", bean.getStateMsg());
 		} catch (Exception e) {
 			Log.i("A101Wsdl", e.getMessage());
 		}
