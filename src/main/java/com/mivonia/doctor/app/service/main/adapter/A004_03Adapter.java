@@ -164,8 +164,7 @@ public class A004_03Adapter extends CommonAdapter {
 									A007_05Wsdl userWsdl = new A007_05Wsdl();
 									// For status "7", stateCode "0" stores the first report
 									// entry's start time in startTime. Any other code shows the
-									// service message, and startTime keeps the value from the last
-									// successful call, which is shared across rows.
+									// service message and stops there.
 									A007_05Bean userbean = userWsdl
 											.followupObserveBeforeUse(Id[position], user_id);
 									if ("0".equals(userbean.getStateCode())) {
@@ -175,6 +174,7 @@ public class A004_03Adapter extends CommonAdapter {
 									} else{
 										Toast.makeText(mContext, userbean.getStateMsg(),
 												Toast.LENGTH_SHORT).show();
+										return;
 									}
 									//获取当前时间
 	   	     						SimpleDateFormat dateformat1 = new SimpleDateFormat("yyyy.MM.dd HH:mm");
