@@ -121,8 +121,9 @@ public class A121OrrespondenceAddress extends CommonActivity {
         // A touch that reaches the activity hides the soft keyboard; the result reports whether it
         // was hidden.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        return imm.hideSoftInputFromWindow(
-                getCurrentFocus().getWindowToken(),
+        View focus = getCurrentFocus();
+        return focus != null && imm.hideSoftInputFromWindow(
+                focus.getWindowToken(),
                 0);
     }
 }
