@@ -691,7 +691,8 @@ public class A123 extends CommonActivity {
 	{
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);  
 		// Hides the soft keyboard when the user touches an area that no child view handles.
-		return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0); 
+		View focus = getCurrentFocus();
+		return focus != null && imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
 	}
 	
 	/**
