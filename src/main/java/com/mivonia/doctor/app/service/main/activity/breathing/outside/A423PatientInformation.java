@@ -140,7 +140,7 @@ public class A423PatientInformation extends CommonActivity {
 
 					@Override
 					public void onClick(View arg0) {
-						casescaleImage(position, 0);
+						casescaleImage((Integer) arg0.getTag(), 0);
 
 					}
 				});
@@ -149,6 +149,7 @@ public class A423PatientInformation extends CommonActivity {
 				viewHolder = (ViewHolder) convertView.getTag();
 
 			}
+			viewHolder.item.setTag(position);
 			// Keeps the date view of the most recently bound cell. The enlarge popup uses it only
 			// as the anchor for showAtLocation.
 			textView = viewHolder.textView123;
@@ -250,7 +251,7 @@ public class A423PatientInformation extends CommonActivity {
 
 					@Override
 					public void onClick(View arg0) {
-						medicalRecordsscaleImage(position, 0);
+						medicalRecordsscaleImage((Integer) arg0.getTag(), 0);
 
 					}
 				});
@@ -259,6 +260,7 @@ public class A423PatientInformation extends CommonActivity {
 				viewHolder = (ViewHolder) convertView.getTag();
 
 			}
+			viewHolder.item.setTag(position);
 			textView = viewHolder.textView123;
 			imageLoader.init(ImageLoaderConfiguration.createDefault(mContext));
 			imageLoader.displayImage(URL + uri.trim() + listImgPath[position].trim(), viewHolder.item, options, animateFirstListener);
