@@ -21,6 +21,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TimePicker;
@@ -153,5 +155,13 @@ public class A007_05Test {
 		assertTrue(url, url.startsWith("http://www.vendor.example/doctorAPP_wsdl/Before_share.jsp?patientId=H001&"));
 		assertTrue(url, url.contains("user_id=13800000001&clinicDiscd=BJ2001"));
 		assertTrue(!popup.isShowing());
+	}
+
+	@Test
+	public void aTapOnTheTitleBeforeAnyFieldHasFocusLeavesTheScreenOpen() {
+		A007_05 a = openNew();
+		long t = SystemClock.uptimeMillis();
+		a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 20, 0));
+		assertEquals("周敏", text(a, R.id.tv_name));
 	}
 }
