@@ -34,6 +34,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -290,5 +292,38 @@ public class A021_01Test {
 		assertEquals("时间选择不正确，请重新选择!", Ui.toast());
 		assertEquals("V1000102", server.store.find("patients", "patient_id", "H002").get("machineSerialNumber").getAsString());
 		assertNull(shadowOf(s3).getNextStartedActivity());
+	}
+
+	@Test
+	public void aTapOnTheTitleOfTheContactAndAddressScreensLeavesThemOpen() {
+		A021_01 a = open().get();
+		long t = SystemClock.uptimeMillis();
+		a.findViewById(R.id.lyt_contact_phone).performClick();
+		A021ContactNumber phones = next(a, A021ContactNumber.class);
+		phones.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 20, 0));
+		a.findViewById(R.id.lyt_on_address).performClick();
+		A021OrrespondenceAddress addr = next(a, A021OrrespondenceAddress.class);
+		addr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 20, 0));
+		assertTrue(!phones.isFinishing() && !addr.isFinishing());
+	}
+
+	@Test
+	public void aFieldClearedAfterARefusedSubmitIsNotSaved() throws Exception {
+		A021_01 a = fillStep1(open(), "孙新", "44030419750309001X");
+		click(a, "下一步");
+		A021_02 s2 = next(a, A021_02.class);
+		type(s2, R.id.ed_lipWidtht, "5");
+		type(s2, R.id.ed_height, "17");
+		type(s2, R.id.ed_weight, "65");
+		s2.findViewById(R.id.tv_submit).performClick();
+		assertEquals("身高体重输入有误！", Ui.toast());
+		type(s2, R.id.ed_lipWidtht, "");
+		type(s2, R.id.ed_height, "170");
+		Thread.sleep(A021_02.MIN_CLICK_DELAY_TIME + 100);
+		s2.findViewById(R.id.tv_submit).performClick();
+		dialogWith(R.id.tv_ok);
+		JsonObject p = server.store.find("patients", "idCardNum", "44030419750309001X");
+		assertEquals("170", p.get("height").getAsString());
+		assertTrue(!p.has("lipWidth"));
 	}
 }
