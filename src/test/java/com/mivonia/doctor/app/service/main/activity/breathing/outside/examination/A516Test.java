@@ -120,6 +120,16 @@ public class A516Test {
 	}
 
 	@Test
+	public void afterAWrongCodeAnotherModeIsSavedWithItsOwnPressures() {
+		A516 a = setUp();
+		save(a, "x");
+		assertEquals("验证码错误！", Ui.toast());
+		set(a, "模式", "CPAP");
+		save(a, "");
+		assertEquals("保存成功", Ui.toast());
+	}
+
+	@Test
 	public void pressuresOutOfOrderOrAWrongCodeAreRefusedAndAPatientWithoutSettingsHasNoHistory() {
 		A516 a = setUp();
 		set(a, "呼气压", "16.0");
