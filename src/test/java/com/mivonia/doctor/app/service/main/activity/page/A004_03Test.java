@@ -149,6 +149,14 @@ public class A004_03Test {
 	}
 
 	@Test
+	public void aPatientOnTheMachineWithoutAnObservationBeforeUseShowsTheServersMessage() {
+		server.store.find("inHospital", "patient_id", "H001").remove("beforeUse");
+		A004_03 a = open();
+		assertNull(click(a, 0, R.id.btn_newly_build));
+		assertEquals("暂无用机前随访观察记录", Ui.toast());
+	}
+
+	@Test
 	public void rowsOpenTheFollowUpScreensWithThePatient() {
 		JsonObject h002 = server.store.find("patients", "patient_id", "H002");
 		A004_03 a = open();
