@@ -19,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import android.content.Intent;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
@@ -92,6 +95,28 @@ public class A142Test {
 		assertEquals("13910000099", text(again, R.id.tv_telphone));
 		assertEquals("东直门南大街9号", text(again, R.id.tv_address));
 		assertEquals("13910000001", text(again, R.id.tv_mobile));
+	}
+
+	@Test
+	public void aCityConfirmedFromTheKeptListIsSavedWithItsOwnId() {
+		A142 a = open("P001").get();
+		Ui.pickPlace(a, 3, 1, "深圳市");
+		a.findViewById(R.id.layout_city).performClick();
+		ListView provinces = Ui.popup().getContentView().findViewById(R.id.province_listView);
+		ListView cities = Ui.popup().getContentView().findViewById(R.id.city_listView);
+		shadowOf(provinces).getOnScrollListener().onScrollStateChanged(provinces, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+		Ui.scrollTo(provinces, 1);
+		Ui.until(() -> Ui.rows(cities).contains("徐汇区"));
+		Ui.popup().getContentView().findViewById(R.id.popupwindown_nos).performClick();
+		a.findViewById(R.id.layout_city).performClick();
+		ListView cities2 = Ui.popup().getContentView().findViewById(R.id.city_listView);
+		Ui.until(() -> cities2.getFirstVisiblePosition() == 1);
+		Ui.popup().getContentView().findViewById(R.id.popupwindown_oks).performClick();
+		assertEquals("广东省  深圳市", text(a, R.id.tv_provinces_and_cities));
+		((TextView) a.findViewById(R.id.tv_telphone)).setText("13910000099");
+		a.findViewById(R.id.tv_preservation).performClick();
+		Ui.until(a::isFinishing);
+		assertEquals("4403", server.store.find("patients", "patient_id", "P001").get("cityId").getAsString());
 	}
 
 	@Test
