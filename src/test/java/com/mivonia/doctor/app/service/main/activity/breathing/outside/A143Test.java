@@ -98,6 +98,7 @@ public class A143Test {
 		assertEquals("D003", Store.str(p001(), "mDoctorId"));
 		assertEquals("60", Store.str(p001(), "collectDataDays"));
 		assertTrue(Store.str(p001(), "patientStart").startsWith("2025-03-01"));
+		assertEquals("2025-03-01 00:00:00", Store.str(p001(), "patientStart"));
 	}
 
 	@Test
