@@ -149,6 +149,20 @@ public class A111Test {
 	}
 
 	@Test
+	public void aSaveTheServerRefusesCanBeSentAgain() throws Exception {
+		A111 a = open("张伟");
+		JsonObject patient = server.store.find("patients", "patient_id", "P001");
+		patient.addProperty("mDoctorId", "D002"); // handed to another doctor meanwhile: the save is refused
+		a.findViewById(R.id.input_textview).performClick();
+		((EditText) a.findViewById(R.id.txt_edittext)).setText("复查血气");
+		a.findViewById(R.id.send_ly).performClick();
+		confirm(a, "患者不存在");
+		patient.addProperty("mDoctorId", "D001");
+		Thread.sleep(1100); // the confirm button's click window
+		assertEquals(A101.class.getName(), confirm(a, "保存成功，请在web端完善诊断并生成诊断报告！").getComponent().getClassName());
+	}
+
+	@Test
 	public void aVoiceNoteIsRecordedSavedAndPlayedBack() throws Exception {
 		A111 a = open("张伟");
 		a.findViewById(R.id.input_textview).performClick();
