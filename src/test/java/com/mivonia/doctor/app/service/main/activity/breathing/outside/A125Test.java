@@ -90,7 +90,6 @@ public class A125Test {
 	@Test
 	public void aPhotoPickedThroughTheChooserIsShownViewedAndUploadedOntoTheNewPatient() throws Exception {
 		signIn("13800000001", "王医生", "doctor");
-		// A125 cuts the path at its first "-" and takes the extension after the first ".": a plain relative path
 		File photo = new File("target/a125.png");
 		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
 		A125 a = open("44030419800506001X");
@@ -126,6 +125,31 @@ public class A125Test {
 		String url = photos.get(0).getAsJsonObject().get("url").getAsString();
 		assertArrayEquals(Files.readAllBytes(photo.toPath()),
 				new URL(url).openStream().readAllBytes());
+	}
+
+	@Test
+	public void aPhotoInAFolderWithAHyphenAndADotIsUploadedWithItsExtension() throws Exception {
+		signIn("13800000001", "王医生", "doctor");
+		File photo = new File("target/a125-photos.d/a125.png");
+		photo.getParentFile().mkdirs();
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+		A125 a = open("44030419800506001X");
+		GridView grid = a.findViewById(R.id.gridView);
+		tile(a, 0).findViewById(R.id.iv_grid).performClick();
+		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, 1,
+				new Intent().putExtra("pathurl", photo.getPath()));
+		Ui.until(() -> grid.getAdapter().getCount() == 2
+				&& tile(a, 0).findViewById(R.id.item_pic_progress).getVisibility() == View.GONE);
+		tile(a, 0).findViewById(R.id.iv_grid).performClick();
+		assertEquals(Arrays.asList(photo.getPath()), shadowOf(a).getNextStartedActivity().getStringArrayListExtra("urls"));
+		Thread.sleep(1100); // the click window the add-photo tile shares with the start-time field
+		fill(a);
+		a.findViewById(R.id.newfollowup_complete_tv).performClick();
+		Ui.until(() -> "上传成功".equals(Ui.toast()));
+		JsonArray photos = server.store.find("patients", "idCardNum", "44030419800506001X").getAsJsonArray("photos");
+		assertEquals("png", photos.get(0).getAsJsonObject().get("extension").getAsString());
+		assertArrayEquals(Files.readAllBytes(photo.toPath()),
+				new URL(photos.get(0).getAsJsonObject().get("url").getAsString()).openStream().readAllBytes());
 	}
 
 	@Test
