@@ -166,13 +166,13 @@ public class A143_01 extends CommonActivity {
             try {
                 Message message = new Message();
                 A143ReanWsdl wsdl = new A143ReanWsdl();
-                // If this call throws, no message is sent, so the form keeps its empty initial
-                // state.
+                // If this call throws, bean stays null and the handler hides the save button.
                 bean = wsdl.dows(user_id, phoneId, patientId, type);
                 loadingmhandler.sendMessage(message);
 
             } catch (Exception e) {
                 Log.i("A003_03Wsdl", e.getMessage());
+                loadingmhandler.sendEmptyMessage(0);
             }
 
         }
@@ -182,8 +182,8 @@ public class A143_01 extends CommonActivity {
         public void handleMessage(Message msg) {
 
             // Values are written into the fields only when the state code is "0". Otherwise the
-            // server message is shown.
-            if ("0".equals(bean.getStateCode())) {
+            // server message is shown and the save button is hidden.
+            if (bean != null && "0".equals(bean.getStateCode())) {
                 Ed_machineSerialNumber.setText(bean.getSuiFangInfo().get("machineSerialNumber"));
                 Ed_collectDataTimesStart.setText(bean.getSuiFangInfo().get("collectDataTimesStart"));
 
@@ -232,7 +232,8 @@ public class A143_01 extends CommonActivity {
                 }
 
             } else {
-                ToastUtil3.showToast(A143_01.this, bean.getStateMsg());
+                ToastUtil3.showToast(A143_01.this, bean == null ? "随访信息读取失败" : bean.getStateMsg());
+                Tv_preservation.setVisibility(View.GONE);
             }
         }
     };
@@ -420,7 +421,7 @@ public class A143_01 extends CommonActivity {
 
             try {
                 // Dismissal errors are swallowed so the result handling below still runs.
-                if (!"".equals(bean.getStateCode()) || LodingClose == 0) {
+                if (LodingClose == 0 || !"".equals(preservaitonBean.getStateCode())) {
                     mDialog.dismiss();
                 }
             } catch (Exception e) {
@@ -428,9 +429,11 @@ public class A143_01 extends CommonActivity {
             }
 
 
-            // Code "0" means the save succeeded and closes the screen. Any other code shows the
-            // message and keeps the form open.
-            if ("0".equals(preservaitonBean.getStateCode())) {
+            // Code "0" means the save succeeded and closes the screen. Any other code, or no
+            // reply, shows a message and keeps the form open.
+            if (preservaitonBean == null) {
+                ToastUtil3.showToast(A143_01.this, "保存失败");
+            } else if ("0".equals(preservaitonBean.getStateCode())) {
                 ToastUtil3.showToast(A143_01.this, preservaitonBean.getStateMsg());
                 finish();
             } else {
