@@ -820,7 +820,7 @@ public class A141 extends CommonActivity {
 				// The loading dialog closes once the patient request has returned any state code.
 				// The failure path in LoadingThread sets LodingClose to 0 so that the dialog is
 				// also closed after an exception.
-				if(!"".equals(patientbean.getStateCode()) || LodingClose == 0){
+				if(LodingClose == 0 || !"".equals(patientbean.getStateCode())){
 	    			mDialog.dismiss();
 	    		}
 				
