@@ -1030,9 +1030,9 @@ import org.json.JSONObject;
                 finish();
                 break;
             case R.id.camera_ly:
-                // A new pick is allowed only while at most two photos are still waiting to be
-                // compressed, so at most three can be queued at once.
-                if(listPicUrl.size()<=2) {
+                // A new pick is allowed only while there are at most two local photos, queued or
+                // compressed, so at most three can be added.
+                if(listPicUrl.size() + listBitmapkey.size()<=2) {
                     Intent intent = new Intent(A615.this, A201_ChoosePhoto.class);
                     startActivityForResult(intent, CROP_PICTURE);
                 }
@@ -1150,10 +1150,11 @@ import org.json.JSONObject;
                     file = interceptStr(map.get("keyimgurl"), "+", 0);
                     String diaData = "";
                     try {
-                        // If encoding fails, the item is still sent, with empty data.
+                        // If encoding fails, the item is not sent.
                         diaData = Base64File.toBase64Code(file);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     String fileExtion = FileUtil.getFileName(file);
                     String date = "";
@@ -1174,6 +1175,7 @@ import org.json.JSONObject;
                         diaData = Base64File.toBase64Code(file);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        continue;
                     }
                     String fileExtion = FileUtil.getFileName(file);
                     String date = "";
@@ -1391,9 +1393,9 @@ import org.json.JSONObject;
         super.onActivityResult(requestCode, resultCode, data);
         try {
             typeVoicePicTxt = 3;
-            // CANCEL (404) is the picker's no-result code. Any other result code must come with a
-            // "pathurl" extra in the intent.
-            if (resultCode != CANCEL) {
+            // CANCEL (404) is the picker's no-result code. Any other result code that carries an
+            // intent is read for its "pathurl" extra.
+            if (resultCode != CANCEL && data != null) {
                 ISLOADDINGCLICK = false;
                 ISLONGCLICkDELETE = false;
                 String picUrl = data.getStringExtra("pathurl");
@@ -1451,31 +1453,43 @@ import org.json.JSONObject;
         int angle = getExifOrientation(urls);
         Bitmap bitmap = BitmapFactory.decodeFile(urls);
         Bitmap bitmapz;
-        if (angle != 0) {
+        if (angle != 0 && bitmap != null) {
             // Rotated photos are halved in both dimensions before rotating, so a 4000x3000 image
             // becomes 2000x1500 and is then turned by angle. Unrotated photos go through
             // ImageTools.comp instead.
             Bitmap newBitmap = ImageTools.zoomBitmap(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
             bitmapz = ImageTools.zoomBitmapRotate(newBitmap, newBitmap.getWidth(), newBitmap.getHeight(), angle);
         } else {
-            if(bitmap==null)
+            // An unreadable file still sets newPhotoUrl so the handler takes it off the queue.
+            if(bitmap==null) {
+                newPhotoUrl = urlimg;
                 return;
+            }
             bitmapz = ImageTools.comp(bitmap);
         }
-        // listBitmap and listBitmapkey are parallel: a bitmap and its "path+n" key share an index.
-        // Every removal must take the same index from both lists, as the delete popup does.
-        listBitmap.add(bitmapz);
-        listBitmapkey.add(urlimg);
+        final Bitmap addBitmap = bitmapz;
         // picName is reset to "docterpic" before each run, so the appended milliseconds give every
         // saved copy its own file name.
         picName = picName + System.currentTimeMillis();
+        final String addPath = pathFile + picURLtype + picName;
         // Remembered so that the response handler removes exactly this key from listPicUrl.
         newPhotoUrl = urlimg;
         if (!FileUtil.isFileExist(pathFile + picURLtype + picName)) {
             ImageTools.savePhotoToSDCard(bitmapz, pathFile+picURLtype, picName);
         }
-        // For local photos, the full-screen viewer receives this saved copy's path.
-        arrayStrsUrlbitmap.add(pathFile+picURLtype + picName);
+        // The lists are shared with the main thread, so they are filled there, ahead of the
+        // handler's case 2 message.
+        responseHandler.post(new Runnable() {
+            @Override public void run() {
+                // listBitmap and listBitmapkey are parallel: a bitmap and its "path+n" key share an
+                // index. Every removal must take the same index from both lists, as the delete
+                // popup does.
+                listBitmap.add(addBitmap);
+                listBitmapkey.add(urlimg);
+                // For local photos, the full-screen viewer receives this saved copy's path.
+                arrayStrsUrlbitmap.add(addPath);
+            }
+        });
         if (bitmap != null) {
             bitmap.recycle();
         }
@@ -1918,6 +1932,14 @@ import org.json.JSONObject;
                 case 2:
                     ISCOMRESSOK = true;
                     listPicUrl.remove(newPhotoUrl);
+                    // A photo that could not be decoded has no bitmap, so its tile is dropped.
+                    if (!listBitmapkey.contains(newPhotoUrl)) {
+                        for (int i = listMapPicture.size() - 1; i >= 0; i--) {
+                            if (newPhotoUrl.equals(listMapPicture.get(i).get("keyimgurl"))) {
+                                listMapPicture.remove(i);
+                            }
+                        }
+                    }
                     setGridAdapter(2);
                     if (listPicUrl.size() > 0) {
                         ISCOMRESSOK = false;
@@ -1942,8 +1964,11 @@ import org.json.JSONObject;
                         // activity above it, this one included.
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
-                    } else
+                    } else {
+                        // The save can be retried after a refused one.
+                        CLICKR_EPEATEDLY = true;
                         ToastText(a111SaveBeanTxt.getStateMsg());
+                    }
                     break;
                 default:
                     break;
@@ -2368,8 +2393,10 @@ import org.json.JSONObject;
                 vh.positionIndex = position;
                 if ("".equals(map.get("creatdate")))
                     vh.item_creatdate_tv.setVisibility(View.INVISIBLE);
-                else
+                else {
+                    vh.item_creatdate_tv.setVisibility(View.VISIBLE);
                     vh.item_creatdate_tv.setText(map.get("creatdate"));
+                }
                 final ViewHolder holder = vh;
                 vh.item_voice_ly.setOnLongClickListener(new OnLongClickListener() {
                     @Override public boolean onLongClick(View arg0) {
