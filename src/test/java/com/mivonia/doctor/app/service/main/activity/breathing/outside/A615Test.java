@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.Ui;
 
@@ -83,5 +84,18 @@ public class A615Test {
 		Ui.until(() -> "保存成功，请在web端完善诊断并生成诊断报告！".equals(Ui.toast()));
 		assertEquals("复查睡眠监测", server.store.find("followups", "id", "FU0301").getAsJsonObject("diagnosis")
 				.get("medicalAdvice").getAsString());
+	}
+
+	@Test
+	public void aSaveTheServerRefusesCanBeSentAgain() throws Exception {
+		A615 a = open();
+		JsonObject patient = server.store.find("patients", "patient_id", "P003");
+		patient.addProperty("mDoctorId", "D002"); // handed to another doctor meanwhile: the save is refused
+		a.findViewById(R.id.confirm_textview).performClick();
+		Ui.until(() -> "患者不存在".equals(Ui.toast()));
+		patient.addProperty("mDoctorId", "D001");
+		Thread.sleep(1100); // the confirm button's click window
+		a.findViewById(R.id.confirm_textview).performClick();
+		Ui.until(() -> "保存成功，请在web端完善诊断并生成诊断报告！".equals(Ui.toast()));
 	}
 }
