@@ -92,4 +92,14 @@ public class A143_01Test {
 		assertFalse(a.isFinishing());
 		assertEquals("V1000102", Store.str(patient("H002"), "machineSerialNumber"));
 	}
+
+	@Test
+	public void aRecordThatCannotBeReadOffersNoSave() {
+		Ui.signIn("13800000001", "D001", null, "doctor");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), A143_01.class).putExtra("patient_id", "H999")
+				.putExtra("status", "6").putExtra("type", "0").putExtra("name", "周敏");
+		A143_01 a = Robolectric.buildActivity(A143_01.class, intent).setup().get();
+		Ui.until(() -> "患者不存在".equals(Ui.toast()));
+		assertEquals(View.GONE, a.findViewById(R.id.tv_preservation).getVisibility());
+	}
 }
