@@ -36,7 +36,7 @@ public class A003_03Wsdl extends CommonWsdl {
 			// A connection failure sets stateMsg to a network message.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A003_03Wsdl", e.getMessage());
+			Log.i("A003_03Wsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

@@ -38,7 +38,7 @@ public class A004_03SearchWsdlOne extends CommonWsdl {
 		} catch (Exception e) {
 			// On any other exception the request bean returns with stateMsg set.
 			bean.setStateMsg("服务器响应异常");
-			Log.i("A003_03Wsdl", e.getMessage());
+			Log.i("A003_03Wsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 

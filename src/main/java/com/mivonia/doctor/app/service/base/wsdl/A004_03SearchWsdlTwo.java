@@ -36,7 +36,7 @@ public class A004_03SearchWsdlTwo extends CommonWsdl {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			// On any other exception the request bean returns with an error stateMsg.
-			Log.i("A003_03Wsdl", e.getMessage());
+			Log.i("A003_03Wsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器异常,请稍后重试");
 		}
 		return bean;

@@ -34,7 +34,7 @@ public class A004_03Wsdl extends CommonWsdl{
 			// This marks a connection failure. Other exceptions set a general stateMsg.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		}catch(Exception e){
-			Log.i("A004_03Wsdl",e.getMessage());
+			Log.i("A004_03Wsdl",String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

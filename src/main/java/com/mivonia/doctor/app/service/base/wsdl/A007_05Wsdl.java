@@ -41,7 +41,7 @@ public class A007_05Wsdl extends CommonWsdl {
             // A connection failure sets this stateMsg.
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
-            Log.i("A007_05Wsdl", e.getMessage());
+            Log.i("A007_05Wsdl", String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;

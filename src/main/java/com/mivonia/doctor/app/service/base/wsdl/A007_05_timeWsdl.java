@@ -40,7 +40,7 @@ public class A007_05_timeWsdl extends CommonWsdl {
             // A connection failure sets this stateMsg. Other exceptions set a general one.
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
-            Log.i("A007_05_timeWsdl", e.getMessage());
+            Log.i("A007_05_timeWsdl", String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;

@@ -59,7 +59,7 @@ public class A008_05Wsdl extends CommonWsdl {
 			// a general failure stateMsg.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A008_05Wsdl", e.getMessage());
+			Log.i("A008_05Wsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("建档提交失败");
 		}
 		return bean;

@@ -52,7 +52,7 @@ public class A008_06Wsdl extends CommonWsdl {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			bean.setStateMsg("提交失败");
-			Log.i("A008_05Wsdl", e.getMessage());
+			Log.i("A008_05Wsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

@@ -31,7 +31,7 @@ public class A009_06Wsdl extends CommonWsdl {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			bean.setStateMsg("服务器异常,请稍后再试");
-			Log.i("A009_06Wsdl", e.getMessage());
+			Log.i("A009_06Wsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

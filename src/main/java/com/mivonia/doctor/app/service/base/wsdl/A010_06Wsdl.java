@@ -43,7 +43,7 @@ public class A010_06Wsdl extends CommonWsdl {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			bean.setStateMsg("服务器处理失败");
-			Log.i("A010_06Wsdl", e.getMessage());
+			Log.i("A010_06Wsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

@@ -54,7 +54,7 @@ public class A013_08Wsdl extends CommonWsdl {
 			// Connection failures and other errors both set stateMsg on the returned bean.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A013_08Wsdl", e.getMessage());
+			Log.i("A013_08Wsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("数据提交失败");
 		}
 		return bean;

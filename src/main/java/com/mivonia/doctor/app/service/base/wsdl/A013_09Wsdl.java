@@ -54,7 +54,7 @@ public class A013_09Wsdl extends CommonWsdl {
 			// Connection failures set this stateMsg. Other errors set a general one.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A013_08Wsdl", e.getMessage());
+			Log.i("A013_08Wsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

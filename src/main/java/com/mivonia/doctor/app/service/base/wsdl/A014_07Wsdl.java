@@ -31,7 +31,7 @@ public class A014_07Wsdl extends CommonWsdl {
 			// connection failure.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A014_07Wsdl", e.getMessage());
+			Log.i("A014_07Wsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

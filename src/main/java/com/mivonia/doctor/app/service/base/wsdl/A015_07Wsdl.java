@@ -46,7 +46,7 @@ public class A015_07Wsdl extends CommonWsdl {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			bean.setStateMsg("数据保存失败");
-			Log.i("A015_07Wsdl", e.getMessage());
+			Log.i("A015_07Wsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

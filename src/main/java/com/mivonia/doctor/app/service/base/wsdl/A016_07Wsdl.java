@@ -45,7 +45,7 @@ public class A016_07Wsdl extends CommonWsdl {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			bean.setStateMsg("保存失败,请稍后重试");
-			Log.i("A016_07Wsdl", e.getMessage());
+			Log.i("A016_07Wsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

@@ -30,7 +30,7 @@ public class A017_07DoctorWsdl extends CommonWsdl {
 			// Connection failures set this stateMsg. Other errors set a general one.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A017_07DoctorWsdl", e.getMessage());
+			Log.i("A017_07DoctorWsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

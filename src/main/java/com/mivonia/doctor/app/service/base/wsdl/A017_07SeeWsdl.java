@@ -31,7 +31,7 @@ public class A017_07SeeWsdl extends CommonWsdl {
 			// Connection failures set this stateMsg. Other errors set a general one.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A017_07SeeWsdl", e.getMessage());
+			Log.i("A017_07SeeWsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

@@ -66,7 +66,7 @@ public class A017_07Wsdl extends CommonWsdlOutside {
 			Log.i("A017_07Wsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A017_07Wsdl", e.getMessage());
+			Log.i("A017_07Wsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器响应异常,请稍后重试");
 		}
 		return bean;

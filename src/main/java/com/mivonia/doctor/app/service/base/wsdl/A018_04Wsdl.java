@@ -41,7 +41,7 @@ public class A018_04Wsdl extends CommonWsdl {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 			((HashMap) map).put("stateMsg", bean.getStateMsg());
 		} catch (Exception e) {
-			Log.i("A018_04Wsdl", e.getMessage());
+			Log.i("A018_04Wsdl", String.valueOf(e.getMessage()));
 		}
 		// After any exception, the empty map created above is returned, not null.
 		return map;

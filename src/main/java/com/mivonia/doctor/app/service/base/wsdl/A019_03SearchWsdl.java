@@ -38,7 +38,7 @@ public class A019_03SearchWsdl extends CommonWsdl {
 			// set.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A019_03Wsdl", e.getMessage());
+			Log.i("A019_03Wsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

@@ -30,7 +30,7 @@ public class A019_03Wsdl extends CommonWsdl {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			// Other failures log and set a general stateMsg on the bean that holds just user_id.
-			Log.i("A019_03Wsdl", e.getMessage());
+			Log.i("A019_03Wsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

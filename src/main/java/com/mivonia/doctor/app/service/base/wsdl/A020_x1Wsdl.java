@@ -33,7 +33,7 @@ public class A020_x1Wsdl extends CommonWsdl {
 			// from other errors.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A019_03Wsdl", e.getMessage());
+			Log.i("A019_03Wsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

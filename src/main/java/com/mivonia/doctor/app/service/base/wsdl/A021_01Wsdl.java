@@ -40,7 +40,7 @@ public class A021_01Wsdl extends CommonWsdlOutside {
 		} catch (Exception e) {
 			// Non-connection failures return the request bean, including the scan log map, with a
 			// general stateMsg.
-			Log.i("C021S003WsdlService", e.getMessage());
+			Log.i("C021S003WsdlService", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

@@ -37,7 +37,7 @@ public class A021_02Wsdl extends CommonWsdlOutside {
 			Log.i("A021_02Wsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A021_02Wsdl", e.getMessage());
+			Log.i("A021_02Wsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

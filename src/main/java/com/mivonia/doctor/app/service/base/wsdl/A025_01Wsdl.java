@@ -37,7 +37,7 @@ public class A025_01Wsdl extends CommonWsdlOutside {
 			// message.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A025_01Wsdl", e.getMessage());
+			Log.i("A025_01Wsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

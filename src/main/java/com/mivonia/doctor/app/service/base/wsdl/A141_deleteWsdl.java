@@ -37,7 +37,7 @@ public class A141_deleteWsdl extends CommonWsdlOutside {
 			Log.i("A141_deleteWsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A141_deleteWsdl", e.getMessage());
+			Log.i("A141_deleteWsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

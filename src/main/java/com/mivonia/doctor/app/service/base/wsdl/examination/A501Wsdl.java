@@ -47,7 +47,7 @@ public class A501Wsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			// Other failures return the request bean with stateMsg set to an error message.
-			Log.i("A101Wsdl",  e.getMessage());
+			Log.i("A101Wsdl",  String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

@@ -44,7 +44,7 @@ public class A511Wsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			// Any other exception is logged, and stateMsg on the request bean is set.
-			Log.i("A511Wsdl",  e.getMessage());
+			Log.i("A511Wsdl",  String.valueOf(e.getMessage()));
 			bean.setStateMsg("请求失败");
 		}
 		return bean;

@@ -44,7 +44,7 @@ public class A512ReadWsdl extends CommonWsdlOutside {
 			// Connection failures set a network hint in stateMsg; other errors set a general failure message.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A512Wsdl",  e.getMessage());
+			Log.i("A512Wsdl",  String.valueOf(e.getMessage()));
 			bean.setStateMsg("请求失败");
 		}
 		return bean;

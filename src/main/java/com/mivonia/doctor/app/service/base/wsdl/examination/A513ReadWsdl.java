@@ -45,7 +45,7 @@ public class A513ReadWsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			// Other errors are logged, and stateMsg reports the failure.
-			Log.i("A143ReanWsdl",  e.getMessage());
+			Log.i("A143ReanWsdl",  String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器响应异常");
 		}
 		return bean;

@@ -47,7 +47,7 @@ public class A514Wsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			// Any other error is logged, and stateMsg is set to a general message.
-			Log.i("A514Wsdl",  e.getMessage());
+			Log.i("A514Wsdl",  String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器返回数据异常");
 		}
 		return bean;

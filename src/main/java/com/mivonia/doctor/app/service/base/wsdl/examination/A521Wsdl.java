@@ -44,7 +44,7 @@ public class A521Wsdl extends CommonWsdlOutside {
 			// Any failure sets stateMsg.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A521Wsdl",  e.getMessage());
+			Log.i("A521Wsdl",  String.valueOf(e.getMessage()));
 			bean.setStateMsg("请求失败");
 		}
 		return bean;

@@ -50,7 +50,7 @@ public class A531PreservationWsdl extends CommonWsdlOutside {
 			// stateMsg is set for connection failures and for any other request failure.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A531PreservationWsdl",  e.getMessage());
+			Log.i("A531PreservationWsdl",  String.valueOf(e.getMessage()));
 			bean.setStateMsg("请求失败");
 		}
 		return bean;

@@ -43,7 +43,7 @@ public class A531ReadWsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			// Other failures set a general stateMsg.
-			Log.i("A531ReadWsdl",  e.getMessage());
+			Log.i("A531ReadWsdl",  String.valueOf(e.getMessage()));
 			bean.setStateMsg("请求失败,请稍后重试");
 		}
 		return bean;

@@ -42,7 +42,7 @@ public class A555Wsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			// Any other exception is logged, and the request bean is returned with a stateMsg.
-			Log.i("A555Wsdl",  e.getMessage());
+			Log.i("A555Wsdl",  String.valueOf(e.getMessage()));
 			bean.setStateMsg("请求处理失败");
 		}
 		return bean;

@@ -37,7 +37,7 @@ public class A101Wsdl extends CommonWsdlOutside {
             Log.i("A101Wsdl", "服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
-            Log.i("A101Wsdl", e.getMessage());
+            Log.i("A101Wsdl", String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;

@@ -89,7 +89,7 @@ public class A111_Save_Wsdl extends CommonWsdlOutside {
         } catch (ConnectException conne) {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
-            Log.i("A101Wsdl", e.getMessage());
+            Log.i("A101Wsdl", String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;

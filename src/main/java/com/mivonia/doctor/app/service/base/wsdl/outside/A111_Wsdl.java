@@ -39,7 +39,7 @@ public class A111_Wsdl extends CommonWsdlOutside {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
             // Failures other than a refused connection are logged under the A101Wsdl tag.
-            Log.i("A101Wsdl", e.getMessage());
+            Log.i("A101Wsdl", String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;
@@ -61,7 +61,7 @@ public class A111_Wsdl extends CommonWsdlOutside {
         } catch (ConnectException conne) {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
-            Log.i("A101Wsdl", e.getMessage());
+            Log.i("A101Wsdl", String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;

@@ -34,7 +34,7 @@ public class A121_ProvincesCitysWsdl extends CommonWsdlOutside {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
             // Logged under the A101Wsdl tag, so filter by that tag to see these failures.
-            Log.i("A101Wsdl", e.getMessage());
+            Log.i("A101Wsdl", String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;
@@ -59,7 +59,7 @@ public class A121_ProvincesCitysWsdl extends CommonWsdlOutside {
         } catch (ConnectException conne) {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
-            Log.i("A101Wsdl", e.getMessage());
+            Log.i("A101Wsdl", String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;

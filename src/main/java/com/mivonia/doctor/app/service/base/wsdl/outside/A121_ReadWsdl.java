@@ -33,7 +33,7 @@ public class A121_ReadWsdl extends CommonWsdlOutside{
         }catch (Exception e){
             // Any other failure logs and returns the request bean, which still holds just the
             // three request fields, with a general stateMsg.
-            Log.i("A121_ReadWsdl",e.getMessage());
+            Log.i("A121_ReadWsdl",String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;

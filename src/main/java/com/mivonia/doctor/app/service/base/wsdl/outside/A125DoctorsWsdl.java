@@ -32,7 +32,7 @@ public class A125DoctorsWsdl extends CommonWsdlOutside {
             Log.i("A125DoctorsWsdl","服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         }catch (Exception e){
-            Log.i("A125DoctorsWsdl",e.getMessage());
+            Log.i("A125DoctorsWsdl",String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;

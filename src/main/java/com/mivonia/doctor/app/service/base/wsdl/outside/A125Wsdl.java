@@ -35,7 +35,7 @@ public class A125Wsdl extends CommonWsdlOutside {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         }catch (Exception e){
             bean.setStateMsg("请求失败,请稍后重试");
-            Log.i("A125Wsdl",e.getMessage());
+            Log.i("A125Wsdl",String.valueOf(e.getMessage()));
         }
         return bean;
     }

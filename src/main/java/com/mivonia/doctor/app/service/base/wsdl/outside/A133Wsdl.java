@@ -32,7 +32,7 @@ public class A133Wsdl extends CommonWsdlOutside{
             Log.i("A133Wsdl","服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         }catch (Exception e){
-            Log.i("A133Wsdl",e.getMessage());
+            Log.i("A133Wsdl",String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;

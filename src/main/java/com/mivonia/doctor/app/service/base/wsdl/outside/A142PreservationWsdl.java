@@ -40,7 +40,7 @@ public class A142PreservationWsdl extends CommonWsdlOutside {
             Log.i("A142PreservationWsdl", "服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
-            Log.i("A142PreservationWsdl", e.getMessage());
+            Log.i("A142PreservationWsdl", String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;

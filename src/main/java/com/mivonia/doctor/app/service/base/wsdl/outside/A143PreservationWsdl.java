@@ -36,7 +36,7 @@ public class A143PreservationWsdl extends CommonWsdlOutside {
             Log.i("A143PreservationWsdl", "服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
-            Log.i("A143PreservationWsdl", e.getMessage());
+            Log.i("A143PreservationWsdl", String.valueOf(e.getMessage()));
 
 bean.setStateMsg("服务器返回数据异常");
         }

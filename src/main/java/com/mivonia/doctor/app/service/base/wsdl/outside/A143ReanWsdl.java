@@ -39,7 +39,7 @@ public class A143ReanWsdl extends CommonWsdlOutside {
             Log.i("A143ReanWsdl", "服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
-            Log.i("A143ReanWsdl", e.getMessage());
+            Log.i("A143ReanWsdl", String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;

@@ -37,7 +37,7 @@ public class A144_Wsdl extends CommonWsdlOutside {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
             bean.setStateMsg("服务器响应异常");
-            Log.i("A101Wsdl", e.getMessage());
+            Log.i("A101Wsdl", String.valueOf(e.getMessage()));
         }
 
         return bean;

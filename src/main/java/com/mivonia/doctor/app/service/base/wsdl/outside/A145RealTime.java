@@ -36,7 +36,7 @@ public class A145RealTime extends CommonWsdlOutside {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
             bean.setStateMsg("请求失败,请稍后重试");
-            Log.i("A101Wsdl", e.getMessage());
+            Log.i("A101Wsdl", String.valueOf(e.getMessage()));
         }
 
         return bean;

@@ -37,7 +37,7 @@ public class A145Wsdl extends CommonWsdlOutside {
             Log.i("A145Wsdl", "服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
-            Log.i("A145Wsdl", e.getMessage());
+            Log.i("A145Wsdl", String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;

@@ -40,7 +40,7 @@ public class A146PatternWsdl extends CommonWsdlOutside {
             Log.i("A146ReadWsdl", "服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
-            Log.i("A146ReadWsdl", e.getMessage());
+            Log.i("A146ReadWsdl", String.valueOf(e.getMessage()));
         }
         return rsp;
 

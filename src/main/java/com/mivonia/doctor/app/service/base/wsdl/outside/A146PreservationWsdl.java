@@ -47,7 +47,7 @@ public class A146PreservationWsdl extends CommonWsdlOutside {
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
             bean.setStateMsg("数据保存失败,请稍后重试");
-            Log.i("A146ReadWsdl", e.getMessage());
+            Log.i("A146ReadWsdl", String.valueOf(e.getMessage()));
         }
         return bean;
     }

@@ -34,7 +34,7 @@ public class A146ShortMessageWsdl extends CommonWsdlOutside {
             Log.i("A146ShortMessageWsdl", "服务器未响应,请检查网络连接");
             bean.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e) {
-            Log.i("A146ShortMessageWsdl", e.getMessage());
+            Log.i("A146ShortMessageWsdl", String.valueOf(e.getMessage()));
             bean.setStateMsg("服务器返回数据异常");
         }
         return bean;

@@ -32,7 +32,7 @@ public class A201ExitLoginWsdl extends CommonWsdlOutside {
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
             bean1.setStateMsg("退出登录失败,请稍后重试");
-            Log.i("A201ExitLoginWsdl", e1.getMessage());
+            Log.i("A201ExitLoginWsdl", String.valueOf(e1.getMessage()));
         }
         return bean1;
     }

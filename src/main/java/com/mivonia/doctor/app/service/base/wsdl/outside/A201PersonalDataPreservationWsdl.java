@@ -38,7 +38,7 @@ public class A201PersonalDataPreservationWsdl extends CommonWsdlOutside {
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
             bean1.setStateMsg("服务器返回数据异常");
-            Log.i("A201PersonalDataPreservationWsdl", e1.getMessage());
+            Log.i("A201PersonalDataPreservationWsdl", String.valueOf(e1.getMessage()));
         }
         return bean1;
     }

@@ -32,7 +32,7 @@ public class A201ReadWsdl extends CommonWsdlOutside {
             Log.i("A201ReadWsdl", "服务器未响应,请检查网络连接");
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
-            Log.i("A201ReadWsdl", e1.getMessage());
+            Log.i("A201ReadWsdl", String.valueOf(e1.getMessage()));
             bean1.setStateMsg("请求失败,请稍后重试");
         }
         return bean1;

@@ -38,7 +38,7 @@ public class A310PersonalDataPreservationWsdl extends CommonWsdlOutside {
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
             bean1.setStateMsg("数据保存失败");
-            Log.i("A310PersonalDataPreservationWsdl", e1.getMessage());
+            Log.i("A310PersonalDataPreservationWsdl", String.valueOf(e1.getMessage()));
         }
         return bean1;
     }

@@ -35,7 +35,7 @@ public class A310ReadWsdl extends CommonWsdlOutside {
             Log.i("A310ReadWsdl", "服务器未响应,请检查网络连接");
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
-            Log.i("A310ReadWsdl", e1.getMessage());
+            Log.i("A310ReadWsdl", String.valueOf(e1.getMessage()));
             bean1.setStateMsg("服务器返回数据异常");
         }
         return bean1;

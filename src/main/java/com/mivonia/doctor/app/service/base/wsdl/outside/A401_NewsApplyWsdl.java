@@ -31,7 +31,7 @@ public class A401_NewsApplyWsdl extends CommonWsdlOutside {
             Log.i("A401_NewsApplyWsdl", "服务器未响应,请检查网络连接");
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
-            Log.i("A401_NewsApplyWsdl", e1.getMessage());
+            Log.i("A401_NewsApplyWsdl", String.valueOf(e1.getMessage()));
             bean1.setStateMsg("服务器返回数据异常");
         }
         return bean1;

@@ -33,7 +33,7 @@ public class A401_NewsInvitationWsdl extends CommonWsdlOutside {
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
             bean1.setStateMsg("服务器数据异常,请稍后重试");
-            Log.i("A401_NewsInvitationWsdl", e1.getMessage());
+            Log.i("A401_NewsInvitationWsdl", String.valueOf(e1.getMessage()));
         }
         return bean1;
     }

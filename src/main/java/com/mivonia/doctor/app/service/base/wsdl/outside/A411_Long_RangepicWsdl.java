@@ -37,7 +37,7 @@ public class A411_Long_RangepicWsdl extends CommonWsdlOutside {
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
             bean1.setStateMsg("请求失败,请稍后重试");
-            Log.i("A411_Long_RangepicWsdl", e1.getMessage());
+            Log.i("A411_Long_RangepicWsdl", String.valueOf(e1.getMessage()));
         }
         return bean1;
     }

@@ -37,7 +37,7 @@ public class A423PatientInformationWsdl extends CommonWsdlOutside {
             bean1.setStateMsg("服务器未响应,请检查网络连接");
         } catch (Exception e1) {
             bean1.setStateMsg("服务器返回数据异常");
-            Log.i("A423PatientInformationWsdl", e1.getMessage());
+            Log.i("A423PatientInformationWsdl", String.valueOf(e1.getMessage()));
         }
         return bean1;
     }

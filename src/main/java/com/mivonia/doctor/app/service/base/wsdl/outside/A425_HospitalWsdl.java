@@ -35,7 +35,7 @@ public class A425_HospitalWsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			bean.setStateMsg("请求失败,请稍后重试");
-			Log.i("A425_HospitalWsdl", e.getMessage());
+			Log.i("A425_HospitalWsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

@@ -32,7 +32,7 @@ public class A425_PatientWsdl extends CommonWsdlOutside {
 			// The caller then gets the request bean back, with stateMsg set.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A425_PatientWsdl", e.getMessage());
+			Log.i("A425_PatientWsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("服务器异常,请稍后重试");
 		}
 		return bean;

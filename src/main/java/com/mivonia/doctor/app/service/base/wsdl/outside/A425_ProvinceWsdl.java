@@ -35,7 +35,7 @@ public class A425_ProvinceWsdl extends CommonWsdlOutside {
 		} catch (Exception e) {
 			// Other failures return the request bean with stateMsg set to a general message.
 			bean.setStateMsg("服务器返回数据异常");
-			Log.i("A425_ProvinceWsdl", e.getMessage());
+			Log.i("A425_ProvinceWsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

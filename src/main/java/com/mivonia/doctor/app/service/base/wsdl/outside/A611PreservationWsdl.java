@@ -35,7 +35,7 @@ public class A611PreservationWsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			bean.setStateMsg("服务器异常,请稍后重试");
-			Log.i("C600S012WsdlService", e.getMessage());
+			Log.i("C600S012WsdlService", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

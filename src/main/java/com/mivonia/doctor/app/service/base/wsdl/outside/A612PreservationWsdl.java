@@ -37,7 +37,7 @@ public class A612PreservationWsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			bean.setStateMsg("请求失败");
-			Log.i("C600S022WsdlService", e.getMessage());
+			Log.i("C600S022WsdlService", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

@@ -35,7 +35,7 @@ public class A613ReadWsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			bean.setStateMsg("数据读取失败");
-			Log.i("C600S031WsdlService", e.getMessage());
+			Log.i("C600S031WsdlService", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

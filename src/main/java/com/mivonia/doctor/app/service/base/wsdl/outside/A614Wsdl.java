@@ -40,7 +40,7 @@ public class A614Wsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 			((HashMap) map).put("stateMsg", bean.getStateMsg());
 		} catch (Exception e) {
-			Log.i("A101Wsdl", e.getMessage());
+			Log.i("A101Wsdl", String.valueOf(e.getMessage()));
 		}
 		return map;
 	}

@@ -35,7 +35,7 @@ public class ExistIsWsdl extends CommonWsdlOutside {
 			Log.i("ExistIsWsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("ExistIsWsdl", e.getMessage());
+			Log.i("ExistIsWsdl", String.valueOf(e.getMessage()));
 			bean.setStateMsg("请求失败,请稍后重试");
 		}
 		return bean;

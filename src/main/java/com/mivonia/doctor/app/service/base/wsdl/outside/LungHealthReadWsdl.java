@@ -36,7 +36,7 @@ public class LungHealthReadWsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			bean.setStateMsg("服务器数据异常");
-			Log.i("LungHealthReadWsdl", e.getMessage());
+			Log.i("LungHealthReadWsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

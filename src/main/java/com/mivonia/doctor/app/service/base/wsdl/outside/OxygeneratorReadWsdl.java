@@ -36,7 +36,7 @@ public class OxygeneratorReadWsdl extends CommonWsdlOutside {
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
 			bean.setStateMsg("服务器数据异常,请稍后重试");
-			Log.i("OxygeneratorReadWsdl", e.getMessage());
+			Log.i("OxygeneratorReadWsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

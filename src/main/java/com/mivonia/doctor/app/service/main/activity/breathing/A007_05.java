@@ -99,7 +99,7 @@ public class A007_05 extends CommonActivity {
 				Tv_preservation.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
-			Log.i("微信安装验证！", e.getMessage());
+			Log.i("微信安装验证！", String.valueOf(e.getMessage()));
 		}
 
 		// 获取数据
@@ -147,7 +147,7 @@ public class A007_05 extends CommonActivity {
 					ToastText(userbean.getStateMsg(), 1);
 				}
 			} catch (Exception e) {
-				Log.i("A007_05", e.getMessage());
+				Log.i("A007_05", String.valueOf(e.getMessage()));
 			}
 			// A null or "0" time is replaced by now. substring(0, 16) keeps "yyyy.MM.dd HH:mm",
 			// which is 10 date characters, a space and 5 time characters, as the picker's initial
@@ -264,7 +264,7 @@ public class A007_05 extends CommonActivity {
 					ToastText(userbean.getStateMsg(), 1);
 				}
 			} catch (Exception e) {
-				Log.i("A007_05", e.getMessage());
+				Log.i("A007_05", String.valueOf(e.getMessage()));
 			}
 		}
 

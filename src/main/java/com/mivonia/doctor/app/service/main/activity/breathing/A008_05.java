@@ -345,7 +345,7 @@ public class A008_05 extends CommonActivity {
                                 A008_05.this.ToastText(userbean.getStateMsg(), 0);
                             }
                         } catch (Exception e) {
-                            Log.i("A008_05", e.getMessage());
+                            Log.i("A008_05", String.valueOf(e.getMessage()));
                         }
                         // The dialog is dismissed after success, a rejected code or an exception
                         // alike. A failed submit leaves the page open with the user's choices
@@ -399,7 +399,7 @@ public class A008_05 extends CommonActivity {
                         A008_05.this.ToastText(userbean.getStateMsg(), 0);
                     }
                 } catch (Exception e) {
-                    Log.i("A008_05", e.getMessage());
+                    Log.i("A008_05", String.valueOf(e.getMessage()));
                 }
             } else {
                 // With no submission allowed, this only opens A131_Within. Unlike A141, it gets no

@@ -185,7 +185,7 @@ public class A011_08 extends CommonActivity {
 
             }
         } catch (Exception e) {
-            Log.i("微信安装验证！", e.getMessage());
+            Log.i("微信安装验证！", String.valueOf(e.getMessage()));
         }
 
         // This runs after the check above, so when See equals PAMAM_STR_ONE the share button is

@@ -275,7 +275,7 @@ public class A014_07 extends CommonActivity {
             } catch(Exception e){
                 // The log call is reached only when the exception carries a non-null message.
                 if ("".equals(e) || e.toString() != null && "".equals(e.getMessage()) || e.getMessage() != null) {
-                    Log.i("A014_07",e.getMessage());
+                    Log.i("A014_07",String.valueOf(e.getMessage()));
                 }
             }
 

@@ -340,7 +340,7 @@ public class A015_07 extends CommonActivity {
                     } catch (Exception e) {
                         // Any failure during reading or saving is only logged, and the user gets
                         // no toast.
-                        Log.i("A015_07", e.getMessage());
+                        Log.i("A015_07", String.valueOf(e.getMessage()));
                     }
                 }
             } else {

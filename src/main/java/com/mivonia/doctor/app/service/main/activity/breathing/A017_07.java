@@ -270,7 +270,7 @@ public class A017_07 extends CommonActivity {
                     Tvdoctname.setText(doctName);
                 }
             } catch (Exception e) {
-                Log.i("----------------",e.getMessage());
+                Log.i("----------------",String.valueOf(e.getMessage()));
             }
             // Listeners are attached only inside this block. On a plain view-mode page (Flag "0",
             // See not "1") the yes/no choices and the doctor name cannot be changed.
@@ -425,7 +425,7 @@ public class A017_07 extends CommonActivity {
                 fiesSet.add(item);
             }
         } catch (Exception e) {
-            Log.i("A017_07",e.getMessage());
+            Log.i("A017_07",String.valueOf(e.getMessage()));
         }
 
         return fiesSet;
@@ -461,7 +461,7 @@ public class A017_07 extends CommonActivity {
                 loadingmhandler.sendMessage(message);
 
             } catch (Exception e) {
-                Log.i("A017_07",e.getMessage());
+                Log.i("A017_07",String.valueOf(e.getMessage()));
                 loadingmhandler.sendMessage(message);
             }
         }
@@ -587,7 +587,7 @@ public class A017_07 extends CommonActivity {
             }
         }catch (Exception e){
             ToastText("转归失败！", 1);
-            Log.i("A017_07",e.getMessage());
+            Log.i("A017_07",String.valueOf(e.getMessage()));
         }
     }
 

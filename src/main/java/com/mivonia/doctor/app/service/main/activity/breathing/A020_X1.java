@@ -215,7 +215,7 @@ public class A020_X1 extends CommonActivity {
 					iCode=userbean.getiCode();
 					imgInfo = userbean.getImgInfo();
 				} catch (Exception e) {
-					Log.i("A020_X1", e.getMessage());
+					Log.i("A020_X1", String.valueOf(e.getMessage()));
 				}
 
 				// 只显示第一条数据
@@ -233,7 +233,7 @@ public class A020_X1 extends CommonActivity {
 						leak = userbean.getDataInfo().get(0).getLeak();
 						complminute = userbean.getDataInfo().get(0).getComplminute();
 					} catch (Exception e) {  
-						Log.i("A020_X1", e.getMessage());  
+						Log.i("A020_X1", String.valueOf(e.getMessage()));  
 					}
 				   
 				}
@@ -248,7 +248,7 @@ public class A020_X1 extends CommonActivity {
 				ToastText(userbean.getStateMsg(), Toast.LENGTH_LONG);
 			}
 		} catch (Exception e) {
-			Log.i("A020_x1", e.getMessage());
+			Log.i("A020_x1", String.valueOf(e.getMessage()));
 		}
 
 	}
@@ -309,7 +309,7 @@ public class A020_X1 extends CommonActivity {
 			ahiTextView.setText(ahi);
 
 		} catch (Exception e) {
-			Log.i("A020_x1", e.getMessage());
+			Log.i("A020_x1", String.valueOf(e.getMessage()));
 		}
 	}
 

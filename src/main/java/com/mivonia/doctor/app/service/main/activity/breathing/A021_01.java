@@ -439,7 +439,7 @@ public class A021_01 extends CommonActivity {
                 creaCityData();
             }
         } catch (Exception e) {
-            Log.i("A004_03", e.getMessage());
+            Log.i("A004_03", String.valueOf(e.getMessage()));
         }
     }
 
@@ -488,7 +488,7 @@ public class A021_01 extends CommonActivity {
                 citysListData.addAll(data);
             }
         } catch (Exception e) {
-            Log.i("A004_03", e.getMessage());
+            Log.i("A004_03", String.valueOf(e.getMessage()));
         }
     }
 
@@ -661,7 +661,7 @@ public class A021_01 extends CommonActivity {
                     try {
                         creatProvincesData();
                     } catch (Exception e) {
-                        Log.i("A101", e.getMessage());
+                        Log.i("A101", String.valueOf(e.getMessage()));
                         responseHandler.sendMessage(message);
                         return;
                     }
@@ -670,7 +670,7 @@ public class A021_01 extends CommonActivity {
                     try {
                         creaCityData();
                     } catch (Exception e) {
-                        Log.i("A101", e.getMessage());
+                        Log.i("A101", String.valueOf(e.getMessage()));
                         responseHandler.sendMessage(message);
                         return;
                     }
@@ -802,7 +802,7 @@ public class A021_01 extends CommonActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            Log.i("防止多次点击！！！", e.getMessage());
+                            Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                         }
                     }
                     break;
@@ -1168,7 +1168,7 @@ public class A021_01 extends CommonActivity {
                         return;
                     }
                 } catch (Exception e) {
-                    Log.i("身份验证接口--------", e.getMessage());
+                    Log.i("身份验证接口--------", String.valueOf(e.getMessage()));
                 }
             }
             clinicDiscd = Ed_clinicDiscd.getText().toString().trim();
@@ -1264,7 +1264,7 @@ public class A021_01 extends CommonActivity {
             DiscernThread discernThread = new DiscernThread();
             new Thread(discernThread).start();
         } catch (Exception e) {
-            Log.i("", e.getMessage());
+            Log.i("", String.valueOf(e.getMessage()));
         }
     }
 
@@ -1336,7 +1336,7 @@ public class A021_01 extends CommonActivity {
             // The scan log is uploaded whether recognition succeeded or not.
             nationWsdlSetData();
         } catch (Exception e) {
-            Log.i("setData", e.getMessage());
+            Log.i("setData", String.valueOf(e.getMessage()));
         }
     }
 
@@ -1350,7 +1350,7 @@ public class A021_01 extends CommonActivity {
                 }
             }
         } catch (Exception e) {
-            Log.i("Nation", e.getMessage());
+            Log.i("Nation", String.valueOf(e.getMessage()));
         }
     }
 
@@ -1458,7 +1458,7 @@ public class A021_01 extends CommonActivity {
                     Log.i(bean.getStateCode(), bean.getStateMsg());
                 }
             } catch (Exception e) {
-                Log.i("--------", e.getMessage());
+                Log.i("--------", String.valueOf(e.getMessage()));
             }
         }
 
@@ -1491,7 +1491,7 @@ public class A021_01 extends CommonActivity {
                 // Recognition and encoding run here so the main thread is not blocked.
                 result = hwCloudManagerIdcard.idCardLanguage(picPath);
             } catch (Exception e) {
-                Log.i("调用汉王云文本识别方法", e.getMessage());
+                Log.i("调用汉王云文本识别方法", String.valueOf(e.getMessage()));
             }
             try {
                 requestIdcardimage =   Base64File

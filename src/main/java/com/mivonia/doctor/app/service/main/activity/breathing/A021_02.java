@@ -435,7 +435,7 @@ public class A021_02 extends CommonActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            Log.i("防止多次点击！！！", e.getMessage());
+                            Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                         }
 
                     } else {
@@ -534,7 +534,7 @@ public class A021_02 extends CommonActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            Log.i("防止多次点击！！！", e.getMessage());
+                            Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                         }
                     } else {
                         Intent intent = new Intent(
@@ -631,7 +631,7 @@ public class A021_02 extends CommonActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            Log.i("防止多次点击！！！", e.getMessage());
+                            Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                         }
 
                     } else {
@@ -727,7 +727,7 @@ public class A021_02 extends CommonActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            Log.i("防止多次点击！！！", e.getMessage());
+                            Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                         }
 
                     } else {
@@ -825,7 +825,7 @@ public class A021_02 extends CommonActivity {
                 // through loadingmhandler.
                 new Thread(downloadRun).start();
             } catch (Exception e) {
-                Log.i("----", e.getMessage());
+                Log.i("----", String.valueOf(e.getMessage()));
             }
         }
     }
@@ -879,7 +879,7 @@ public class A021_02 extends CommonActivity {
                     bitmapz = ImageTools.comp(bitmap);
 
                 } catch (Exception e) {
-                    Log.i("----", e.getMessage());
+                    Log.i("----", String.valueOf(e.getMessage()));
                 }
             }
 
@@ -926,7 +926,7 @@ public class A021_02 extends CommonActivity {
             loadingmhandler.sendMessage(message);
         } catch (Exception e) {
             bitmapz = null;
-            Log.i("---", e.getMessage());
+            Log.i("---", String.valueOf(e.getMessage()));
         }
 
     }
@@ -991,7 +991,7 @@ public class A021_02 extends CommonActivity {
                     dataAdapterFour.notifyDataSetInvalidated();
                 }
             } catch (Exception e) {
-                Log.i("图片处理！", e.getMessage());
+                Log.i("图片处理！", String.valueOf(e.getMessage()));
             }
         }
     };
@@ -1251,7 +1251,7 @@ public class A021_02 extends CommonActivity {
                                 }
                             });
                         } catch (Exception e) {
-                            Log.i("责任医生列表", e.getMessage());
+                            Log.i("责任医生列表", String.valueOf(e.getMessage()));
                         }
 
                     } else {
@@ -1282,7 +1282,7 @@ public class A021_02 extends CommonActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            Log.i("防止多次点击！！！", e.getMessage());
+                            Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                         }
 
                     } else {
@@ -1506,7 +1506,7 @@ public class A021_02 extends CommonActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            Log.i("防止多次点击！！！", e.getMessage());
+                            Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                         }
                     } else {
                         ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
@@ -1560,7 +1560,7 @@ public class A021_02 extends CommonActivity {
                                 bean.getStateMsg());
                     }
                 } catch (Exception e) {
-                    Log.i("----", e.getMessage());
+                    Log.i("----", String.valueOf(e.getMessage()));
                 }
 
                 // SUBMIT is released in both branches, so the form can be submitted again after a
@@ -1591,7 +1591,7 @@ public class A021_02 extends CommonActivity {
                             Dialog1.dismiss();
                             instanc.finish();
                         } catch (Exception e) {
-                            Log.i("---", e.getMessage());
+                            Log.i("---", String.valueOf(e.getMessage()));
                         }
                     }
                 });
@@ -1613,7 +1613,7 @@ public class A021_02 extends CommonActivity {
                             finish();
                             Dialog1.dismiss();
                             instanc.finish();
-                            Log.i("---", e.getMessage());
+                            Log.i("---", String.valueOf(e.getMessage()));
                         }
                     }
                 });
@@ -1632,7 +1632,7 @@ public class A021_02 extends CommonActivity {
                     mDialog.dismiss();
                 }
             } catch (Exception e) {
-                Log.i("----", e.getMessage());
+                Log.i("----", String.valueOf(e.getMessage()));
             }
         }
     };
@@ -1650,7 +1650,7 @@ public class A021_02 extends CommonActivity {
                 bean = wsdl.dows(user_id, phoneId, patientInfo);
                 loadingmhandlerloading.sendMessage(message);
             } catch (Exception e) {
-                Log.i("----", e.getMessage());
+                Log.i("----", String.valueOf(e.getMessage()));
                 LodingClose = 0;
                 loadingmhandlerloading.sendMessage(message);
             }
@@ -1730,7 +1730,7 @@ public class A021_02 extends CommonActivity {
                     }
                 }
             } catch (Exception e) {
-                Log.i("A003_03Wsdl", e.getMessage());
+                Log.i("A003_03Wsdl", String.valueOf(e.getMessage()));
             }
         }
     };
@@ -1760,7 +1760,7 @@ public class A021_02 extends CommonActivity {
                 data.add(item);
             }
         } catch (Exception e) {
-            Log.i("A017_07", e.getMessage());
+            Log.i("A017_07", String.valueOf(e.getMessage()));
         }
 
         return data;
@@ -1784,7 +1784,7 @@ public class A021_02 extends CommonActivity {
             } catch (Exception e) {
                 message.obj = new A025_01_DoctorAdapter(A021_02.this,
                         new ArrayList<A125DoctorsEntity>());
-                Log.i("A017_07", e.getMessage());
+                Log.i("A017_07", String.valueOf(e.getMessage()));
                 loadingmhandlerdoctor.sendMessage(message);
             }
         }
@@ -1800,7 +1800,7 @@ public class A021_02 extends CommonActivity {
                     }
                 }
             } catch (Exception e) {
-                Log.i("java.lang.IllegalArgumentException", e.getMessage());
+                Log.i("java.lang.IllegalArgumentException", String.valueOf(e.getMessage()));
             }
             ListAdapter adapter = (ListAdapter) msg.obj;
             listView.setAdapter(adapter);
@@ -1850,7 +1850,7 @@ public class A021_02 extends CommonActivity {
                     }
                 }
             } catch (Exception e) {
-                Log.i("防止多次点击！！！", e.getMessage());
+                Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
             }
 
         } else {
@@ -1887,7 +1887,7 @@ public class A021_02 extends CommonActivity {
                         }
                     }
                 } catch (Exception e) {
-                    Log.i("防止多次点击！！！", e.getMessage());
+                    Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                 }
 
             }
@@ -2194,7 +2194,7 @@ public class A021_02 extends CommonActivity {
                 tv_pbw.setText("");
             }
         } catch (Exception e) {
-            Log.i("bmi计算", e.getMessage());
+            Log.i("bmi计算", String.valueOf(e.getMessage()));
         }
 
     }

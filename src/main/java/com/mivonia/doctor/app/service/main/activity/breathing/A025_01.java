@@ -98,7 +98,7 @@ public class A025_01 extends CommonActivity {
 
 					}
 				} catch (Exception e) {
-					Log.i("防止多次点击！！！", e.getMessage());
+					Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
 				}
 			}
 		});
@@ -198,7 +198,7 @@ public class A025_01 extends CommonActivity {
 				bean = res.dows(user_id, phoneId, patientInfo);
 				loadingmhandler.sendMessage(m);
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
 				// Marks the failure so the handler still closes the loading dialog.
 				LodingClose = 0;
 				loadingmhandler.sendMessage(m);
@@ -215,7 +215,7 @@ public class A025_01 extends CommonActivity {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
-				Log.i("-----", e.getMessage());
+				Log.i("-----", String.valueOf(e.getMessage()));
 			}
 			try {
 				// State code "0" means the setting was saved: show the message, open A004_03 and
@@ -229,7 +229,7 @@ public class A025_01 extends CommonActivity {
 					ToastUtil3.showToast(A025_01.this, bean.getStateMsg());
 				}
 			} catch (Exception e) {
-				Log.i("--------", e.getMessage());
+				Log.i("--------", String.valueOf(e.getMessage()));
 			}
 		}
 	};

@@ -240,7 +240,7 @@ public class A002_01 extends CommonActivity implements SoftKeyBoardSatusView.Sof
 
 						}
 					} catch (Exception e) {
-						Log.i("---", e.getMessage());
+						Log.i("---", String.valueOf(e.getMessage()));
 					}
 					return;
 

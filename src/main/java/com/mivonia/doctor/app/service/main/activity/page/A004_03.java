@@ -293,7 +293,7 @@ public class A004_03 extends CommonActivity {
 					}
 			}
 		} catch (Exception e) {
-			Log.i("A004_03", e.getMessage());
+			Log.i("A004_03", String.valueOf(e.getMessage()));
 		}
 		return data;
 	}
@@ -312,7 +312,7 @@ public class A004_03 extends CommonActivity {
 				message.obj = new A003_03Adapter(A004_03.this,createTestData(user_id));
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A004_03", e.getMessage());
+				Log.i("A004_03", String.valueOf(e.getMessage()));
 				// Here obj stays null, so the handler dismisses the loading dialog and sets
 				// a null adapter, which empties the list.
 				loadingmhandler.sendMessage(message);
@@ -372,7 +372,7 @@ public class A004_03 extends CommonActivity {
 						}
 				}
 			} catch (Exception e) {
-				Log.i("A004_03", e.getMessage());
+				Log.i("A004_03", String.valueOf(e.getMessage()));
 			}
 			return data;
 		}
@@ -391,7 +391,7 @@ public class A004_03 extends CommonActivity {
 					message.obj = new A004_03Adapter(A004_03.this,createTestDataall());
 					loadingmhandlerall.sendMessage(message);
 				} catch (Exception e) {
-					Log.i("A004_03", e.getMessage());
+					Log.i("A004_03", String.valueOf(e.getMessage()));
 					loadingmhandlerall.sendMessage(message);
 				}
 			}
@@ -450,7 +450,7 @@ public class A004_03 extends CommonActivity {
 						}
 				}
 			} catch (Exception e) {
-				Log.i("A004_03", e.getMessage());
+				Log.i("A004_03", String.valueOf(e.getMessage()));
 			}
 			
 			return data;
@@ -473,7 +473,7 @@ public class A004_03 extends CommonActivity {
 					message.obj = new A005_03Adapter(A004_03.this,createTestDataoutcome());
 					loadingmhandleroutcome.sendMessage(message);
 				} catch (Exception e) {
-					Log.i("A004_03", e.getMessage());
+					Log.i("A004_03", String.valueOf(e.getMessage()));
 					loadingmhandleroutcome.sendMessage(message);
 				}
 			}
@@ -532,7 +532,7 @@ public class A004_03 extends CommonActivity {
 						}
 					}
 				} catch (Exception e) {
-					Log.i("A004_03", e.getMessage());
+					Log.i("A004_03", String.valueOf(e.getMessage()));
 				}
 				return data;
 			}
@@ -584,7 +584,7 @@ public class A004_03 extends CommonActivity {
 						message.obj = new A003_03Adapter(A004_03.this,createTestDatasearchOne());
 						loadingmhandlersearchOne.sendMessage(message);
 					} catch (Exception e) {
-						Log.i("A004_03", e.getMessage());
+						Log.i("A004_03", String.valueOf(e.getMessage()));
 						loadingmhandlersearchOne.sendMessage(message);
 					}
 				}
@@ -616,7 +616,7 @@ public class A004_03 extends CommonActivity {
 						}
 					}
 				} catch (Exception e) {
-					Log.i("A004_03", e.getMessage());
+					Log.i("A004_03", String.valueOf(e.getMessage()));
 				}
 
 				return data;
@@ -669,7 +669,7 @@ public class A004_03 extends CommonActivity {
 								createTestDatasearchTwo());
 						loadingmhandlersearchTwo.sendMessage(message);
 					} catch (Exception e) {
-						Log.i("A004_03", e.getMessage());
+						Log.i("A004_03", String.valueOf(e.getMessage()));
 						loadingmhandlersearchTwo.sendMessage(message);
 					}
 				}

@@ -183,7 +183,7 @@ public class A101 extends CommonActivity {
 				}
 			}
 		} catch (Exception e) {
-			Log.i("A004_03", e.getMessage());
+			Log.i("A004_03", String.valueOf(e.getMessage()));
 		}
 		return data;
 	}
@@ -217,7 +217,7 @@ public class A101 extends CommonActivity {
 				message.obj = colorListAdapter;
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
 				loadingmhandler.sendMessage(message);
 			}
 		}
@@ -233,7 +233,7 @@ public class A101 extends CommonActivity {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
-				Log.i("java.lang.IllegalArgumentException", e.getMessage());
+				Log.i("java.lang.IllegalArgumentException", String.valueOf(e.getMessage()));
 			}
 			// An empty, null or "0" count hides the badge; any other value is shown as text.
 			if ("".equals(waitDiagnoseCount) || waitDiagnoseCount == null

@@ -1137,7 +1137,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 				Iv_yes.setBackgroundResource(R.drawable.ic_sex_on);
 			}
 		} catch (Exception e) {
-			Log.i("------------", e.getMessage());
+			Log.i("------------", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -1453,7 +1453,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 					}
 				}
 			} catch (Exception e) {
-				Log.i("防止多次点击！！！", e.getMessage());
+				Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
 			}
 
 			break;
@@ -1494,7 +1494,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 					}
 				}
 			} catch (Exception e) {
-				Log.i("防止多次点击！！！", e.getMessage());
+				Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
 			}
 			break;
 		case R.id.keyboard_textview:
@@ -2614,7 +2614,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 
 					}
 				} catch (Exception e) {
-					Log.i("语音条长度显示计算!", e.getMessage());
+					Log.i("语音条长度显示计算!", String.valueOf(e.getMessage()));
 				}
 				vh.item_voice_ly.setLayoutParams(lParams);
 				vh.item_voice_ly.setOnClickListener(new OnClickListener() {
@@ -2645,7 +2645,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 												viewanim.setBackgroundResource(R.drawable.adj);
 												listId = new ArrayList<Integer>();
 											} catch (Exception e) {
-												Log.i("状态还原", e.getMessage());
+												Log.i("状态还原", String.valueOf(e.getMessage()));
 											}
 										}
 									});
@@ -2656,7 +2656,7 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 								listId = new ArrayList<Integer>();
 								MediaManager.pause();
 							} catch (Exception e) {
-								Log.i("状态还原", e.getMessage());
+								Log.i("状态还原", String.valueOf(e.getMessage()));
 							}
 						}
 					}

@@ -385,7 +385,7 @@ public class A121 extends CommonActivity {
 							bean.getStateMsg());
 				}
 			} catch (Exception e) {
-				Log.i("--------", e.getMessage());
+				Log.i("--------", String.valueOf(e.getMessage()));
 			}
 
 		} else {
@@ -596,7 +596,7 @@ public class A121 extends CommonActivity {
 							}
 						}
 					} catch (Exception e) {
-						Log.i("防止多次点击！！！", e.getMessage());
+						Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
 					}
 
 				}
@@ -627,7 +627,7 @@ public class A121 extends CommonActivity {
 								.getText().toString().trim()); // 备用电话备注显示
 						editor.commit();
 					} catch (Exception e) {
-						Log.i("联系人电话填写", e.getMessage());
+						Log.i("联系人电话填写", String.valueOf(e.getMessage()));
 					}
 					A121.this.startActivity(intent);
 				} else {
@@ -651,7 +651,7 @@ public class A121 extends CommonActivity {
 						editor.putString("address", address);
 						editor.commit();
 					} catch (Exception e) {
-						Log.i("通讯地址填写", e.getMessage());
+						Log.i("通讯地址填写", String.valueOf(e.getMessage()));
 					}
 					A121.this.startActivity(intent);
 				} else {
@@ -729,7 +729,7 @@ public class A121 extends CommonActivity {
 									}
 								}
 							} catch (Exception e) {
-								Log.i("身份验证接口--------", e.getMessage());
+								Log.i("身份验证接口--------", String.valueOf(e.getMessage()));
 								CommonActivity.ToastUtil3
 										.showToast(this, "身份证号验证失败！");
 								return;
@@ -1067,7 +1067,7 @@ public class A121 extends CommonActivity {
 				creaCityData();
 			}
 		} catch (Exception e) {
-			Log.i("A004_03", e.getMessage());
+			Log.i("A004_03", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -1127,7 +1127,7 @@ public class A121 extends CommonActivity {
 				}
 			}
 		} catch (Exception e) {
-			Log.i("A004_03", e.getMessage());
+			Log.i("A004_03", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -1288,7 +1288,7 @@ public class A121 extends CommonActivity {
 				try {
 					creatProvincesData();
 				} catch (Exception e) {
-					Log.i("A101", e.getMessage());
+					Log.i("A101", String.valueOf(e.getMessage()));
 					responseHandler.sendMessage(message);
 					return;
 				}
@@ -1297,7 +1297,7 @@ public class A121 extends CommonActivity {
 				try {
 					creaCityData();
 				} catch (Exception e) {
-					Log.i("A101", e.getMessage());
+					Log.i("A101", String.valueOf(e.getMessage()));
 					responseHandler.sendMessage(message);
 					return;
 				}

@@ -285,7 +285,7 @@ public class A123 extends CommonActivity {
     			 }
               }catch(Exception e)
                {
-     			Log.i("Spinner赋值",e.getMessage());
+     			Log.i("Spinner赋值",String.valueOf(e.getMessage()));
                }
 			breathStop=(String) getIntent().getSerializableExtra("breathStop");
             try{
@@ -295,7 +295,7 @@ public class A123 extends CommonActivity {
     			}
               }catch(Exception e)
                  {
-     			Log.i("Spinner赋值",e.getMessage());
+     			Log.i("Spinner赋值",String.valueOf(e.getMessage()));
                 }
 			
 			combinedDisease1=(String) getIntent().getSerializableExtra("combinedDisease1");
@@ -548,7 +548,7 @@ public class A123 extends CommonActivity {
 					}
 			       
 				} catch (Exception e) {
-					Log.i("----",e.getMessage());
+					Log.i("----",String.valueOf(e.getMessage()));
 				}
 
 			}
@@ -577,7 +577,7 @@ public class A123 extends CommonActivity {
 	 				  }
 	 			  }catch(Exception e)
 	 		      {
-	 			    Log.i("防止多次点击！！！",e.getMessage());
+	 			    Log.i("防止多次点击！！！",String.valueOf(e.getMessage()));
 	 		      }
 				 
  				  }
@@ -713,7 +713,7 @@ public class A123 extends CommonActivity {
 				  }
 			  }catch(Exception e)
 		      {
-			    Log.i("防止多次点击！！！",e.getMessage());
+			    Log.i("防止多次点击！！！",String.valueOf(e.getMessage()));
 		      }
 			 }
 			// Every back press is consumed, so the default close never runs. The page closes only
@@ -742,7 +742,7 @@ public class A123 extends CommonActivity {
 			  }
 					}catch(Exception e)
 					{
-						Log.i("防止多次点击！！！",e.getMessage());
+						Log.i("防止多次点击！！！",String.valueOf(e.getMessage()));
 					}
 		}
 		else{

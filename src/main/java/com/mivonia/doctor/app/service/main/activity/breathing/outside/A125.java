@@ -241,7 +241,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 						dateTimePicKDialogOutside.dateTimePicKDialog(collectDataTimesStartEditText);
 					}
 				} catch (Exception e) {
-					Log.i("防止多次点击！！！", e.getMessage());
+					Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
 				}
 			}
 		});
@@ -320,7 +320,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 						Sp_dataUploadWay.setSelection(Integer.valueOf(dataUploadWay), true);
 					}
 				} catch (Exception e) {
-					Log.i("Sipnner赋值", e.getMessage());
+					Log.i("Sipnner赋值", String.valueOf(e.getMessage()));
 				}
 				purchaseSources = (String) getIntent().getSerializableExtra("purchaseSources");
 				try {
@@ -328,10 +328,10 @@ public class A125 extends CommonActivity implements OnClickListener {
 						Sp_purchaseSourc.setSelection(Integer.valueOf(purchaseSources), true);
 					}
 				} catch (Exception e) {
-					Log.i("Sipnner赋值", e.getMessage());
+					Log.i("Sipnner赋值", String.valueOf(e.getMessage()));
 				}
 			} catch (Exception e) {
-				Log.i("状态为9是赋值", e.getMessage());
+				Log.i("状态为9是赋值", String.valueOf(e.getMessage()));
 			}
 		}
 		
@@ -419,7 +419,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 			}		
 			loadingmhandlerr.sendMessage(message);
 		} catch (Exception e) {
-			Log.i("---", e.getMessage());
+			Log.i("---", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -500,7 +500,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 						}
 					});
 				} catch (Exception e) {
-					Log.i("责任医生列表", e.getMessage());
+					Log.i("责任医生列表", String.valueOf(e.getMessage()));
 				}
 			} else {
 				ToastText(getString(R.string.net_off), 0);
@@ -759,7 +759,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 				data.add(item);
 			}
 		} catch (Exception e) {
-			Log.i("A017_07", e.getMessage());
+			Log.i("A017_07", String.valueOf(e.getMessage()));
 		}
 		return data;
 	}
@@ -869,7 +869,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 				message.obj = adapter;
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A017_07", e.getMessage());
+				Log.i("A017_07", String.valueOf(e.getMessage()));
 				loadingmhandler.sendMessage(message);
 			}
 		}
@@ -885,7 +885,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
-				Log.i("java.lang.IllegalArgumentException", e.getMessage());
+				Log.i("java.lang.IllegalArgumentException", String.valueOf(e.getMessage()));
 			}
 			ListAdapter adapter = (ListAdapter) msg.obj;
 			listView.setAdapter(adapter);
@@ -902,7 +902,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 				a125bean = userWsdl.dows(user_id, phoneId, patientInfo);
 				loadingmhandlers.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
 				LodingClose = 0;
 				loadingmhandlers.sendMessage(message);
 			}
@@ -930,7 +930,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 						ToastUtil3.showToast(A125.this, a125bean.getStateMsg());
 					}
 				} catch (Exception e) {
-					Log.i("----", e.getMessage());
+					Log.i("----", String.valueOf(e.getMessage()));
 				}
 				// This navigation does not wait for the photo upload thread. The uploads carry on
 				// in the background.
@@ -978,7 +978,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 						}
 					}
 				} catch (Exception e) {
-					Log.i("防止多次点击！！！", e.getMessage());
+					Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
 				}
 			}
 			return true;
@@ -1118,7 +1118,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
-				Log.i("----", e.getMessage());
+				Log.i("----", String.valueOf(e.getMessage()));
 			}
 		}
 	};
@@ -1177,7 +1177,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 				mBrowsebitmap.add(bmp);
 				dataAdapter.notifyDataSetInvalidated();
 			} catch (Exception e) {
-				Log.i("图片处理！", e.getMessage());
+				Log.i("图片处理！", String.valueOf(e.getMessage()));
 			}
 		}
 	};
@@ -1211,7 +1211,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 				loadingmhandlerdownloadRunn.sendMessage(message);
 			} catch (Exception e) {
 				loadingmhandlerdownloadRunn.sendEmptyMessage(1);
-				Log.i("A003_03Wsdl", e.getMessage());
+				Log.i("A003_03Wsdl", String.valueOf(e.getMessage()));
 			}
 		}
 	};
@@ -1315,7 +1315,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 									}
 								}
 							} catch (Exception e) {
-								Log.i("防止多次点击！！！", e.getMessage());
+								Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
 							}
 						} else {
 							Intent intent = new Intent(A125.this, ViewPagerActivity.class);

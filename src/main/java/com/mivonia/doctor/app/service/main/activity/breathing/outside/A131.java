@@ -125,7 +125,7 @@ public class A131 extends CommonActivity {
             } catch (Exception e) {
                 // A failed request (null obj, or a reply without stateMsg) lands here.
                 ToastText("服务器未响应,请检查网络连接", 1);
-                Log.i("-------", e.getMessage());
+                Log.i("-------", String.valueOf(e.getMessage()));
             }
         }
     };
@@ -396,7 +396,7 @@ public class A131 extends CommonActivity {
                                     tv_reason_one.setText(logs.get(position).get("stopReason"));
                                 }
                             }catch (Exception e){
-                                Log.i("-----结束随访原因长度判断",e.getMessage());
+                                Log.i("-----结束随访原因长度判断",String.valueOf(e.getMessage()));
                             }
                             Dialog1.show();
                             // 取消

@@ -154,7 +154,7 @@ public class A131_Within extends CommonActivity {
                 // on the main thread to handle the dialog and the result.
                 loadingmhandler.sendMessage(m);
             } catch (Exception e) {
-                Log.i("A101", e.getMessage());
+                Log.i("A101", String.valueOf(e.getMessage()));
                 // A failed request sets LodingClose to 0, which lets the handler dismiss the
                 // dialog no matter what bean holds.
                 LodingClose = 0;
@@ -198,7 +198,7 @@ public class A131_Within extends CommonActivity {
             } catch (Exception e) {
                 // A failed request (no bean, or a reply without stateMsg) lands here.
                 ToastUtil3.showToast(A131_Within.this, "服务器未响应,请检查网络连接");
-                Log.i("院内历史记录", e.getMessage());
+                Log.i("院内历史记录", String.valueOf(e.getMessage()));
             }
         }
     };
@@ -274,7 +274,7 @@ public class A131_Within extends CommonActivity {
 
                 status[position] = inItemsList.get(position).get("status");
             } catch (Exception e) {
-                Log.i("隐藏值存储!", e.getMessage());
+                Log.i("隐藏值存储!", String.valueOf(e.getMessage()));
             }
 
             viewHolder.Lyt_item_a131.setOnClickListener(new View.OnClickListener() {

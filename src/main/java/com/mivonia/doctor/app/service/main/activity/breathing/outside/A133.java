@@ -527,7 +527,7 @@ public class A133 extends CommonActivity implements
 				Iv_yes.setBackgroundResource(R.drawable.ic_sex_on);
 			}
 		} catch (Exception e) {
-			Log.i("------------", e.getMessage());
+			Log.i("------------", String.valueOf(e.getMessage()));
 		}
 		
 	}
@@ -880,7 +880,7 @@ public class A133 extends CommonActivity implements
 					}
 				}
 			} catch (Exception e) {
-				Log.i("防止多次点击！！！",e.getMessage());
+				Log.i("防止多次点击！！！",String.valueOf(e.getMessage()));
 			}
 			break;
 			//模拟一个editview
@@ -931,7 +931,7 @@ public class A133 extends CommonActivity implements
 					}
 				}
 			} catch (Exception e) {
-				Log.i("防止多次点击！！！",e.getMessage());
+				Log.i("防止多次点击！！！",String.valueOf(e.getMessage()));
 			}
 			
 			break ;
@@ -1489,7 +1489,7 @@ public class A133 extends CommonActivity implements
 			    	}
 			    	
 				} catch (Exception e) {
-					Log.i("语音条长度显示计算!",e.getMessage());
+					Log.i("语音条长度显示计算!",String.valueOf(e.getMessage()));
 				} 
 			    
 			    

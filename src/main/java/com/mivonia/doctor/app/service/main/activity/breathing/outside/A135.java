@@ -106,7 +106,7 @@ public class A135 extends CommonActivity {
 					ToastText(bean.getStateMsg(), 0);
 				}
 			} catch (Exception e) {
-				Log.i("----", e.getMessage());
+				Log.i("----", String.valueOf(e.getMessage()));
 			}
 		}
 	};
@@ -189,7 +189,7 @@ public class A135 extends CommonActivity {
 				textView.setText(substring + "病情评估");
 			}
 		} catch (Exception e1) {
-			Log.i("标题",e1.getMessage());
+			Log.i("标题",String.valueOf(e1.getMessage()));
 		}
 
 		Tv_preservation = (TextView) findViewById(R.id.tv_preservation);
@@ -204,7 +204,7 @@ public class A135 extends CommonActivity {
 				Tv_preservation.setVisibility(View.GONE);	
 			}
 		} catch (Exception e) {
-			Log.i("微信安装验证！", e.getMessage());
+			Log.i("微信安装验证！", String.valueOf(e.getMessage()));
 		}
 
 		TvCough = (TextView) findViewById(R.id.tv_cough);
@@ -266,7 +266,7 @@ public class A135 extends CommonActivity {
 				bean = asw.dows(user_id, phoneId, patientId, "0");
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
 				// Flags the failure so the handler dismisses the dialog even without a usable
 				// response.
 				LodingClose = 0;
@@ -505,11 +505,11 @@ public class A135 extends CommonActivity {
 						Tvoxygen_flow_max.setText("—" + decimalFormat.format((Double.valueOf(oxygen_flow_max))));						
 					}
 				}catch(Exception e){
-					Log.i("0.0判断！", e.getMessage());
+					Log.i("0.0判断！", String.valueOf(e.getMessage()));
 				}
 			}
 		} catch (Exception e) {
-			Log.i("保留小数点后一位！", e.getMessage());
+			Log.i("保留小数点后一位！", String.valueOf(e.getMessage()));
 		}
 		
 		if ("0".equals(oxygen_flg)) {
@@ -547,11 +547,11 @@ public class A135 extends CommonActivity {
 						Tvoxygen_time_avg_max.setText("—" + decimalFormat.format((Double.valueOf(oxygen_time_avg_max))));						
 					}
 				}catch(Exception e){
-					Log.i("0.0判断", e.getMessage());
+					Log.i("0.0判断", String.valueOf(e.getMessage()));
 				}
 			}
 		} catch (Exception e) {
-			Log.i("保留小数点后一位！", e.getMessage());
+			Log.i("保留小数点后一位！", String.valueOf(e.getMessage()));
 		}
 	}
 

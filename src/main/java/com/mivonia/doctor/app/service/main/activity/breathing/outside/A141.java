@@ -267,7 +267,7 @@ public class A141 extends CommonActivity {
 				}
 
 			} catch (Exception e) {
-				Log.i("-----------",e.getMessage() );
+				Log.i("-----------",String.valueOf(e.getMessage()) );
 
 			}
 		}
@@ -604,7 +604,7 @@ public class A141 extends CommonActivity {
 					});
 
 				} catch (Exception e) {
-					Log.i("------删除接口", e.getMessage());
+					Log.i("------删除接口", String.valueOf(e.getMessage()));
 				}
 			}else{
 				// A status of "Z", empty or null means the follow-up has already ended, so no
@@ -748,7 +748,7 @@ public class A141 extends CommonActivity {
 											ToastText(endBean.getStateMsg(),0);
 										}
 									} catch (Exception e) {
-										Log.i("结束随访接口", e.getMessage());
+										Log.i("结束随访接口", String.valueOf(e.getMessage()));
 									}
 								}else{
 									CommonActivity.ToastUtil3.showToast(A141.this, "请选择随访结束原因");
@@ -757,7 +757,7 @@ public class A141 extends CommonActivity {
 						});
 
 					} catch (Exception e) {
-						Log.i("责任医生列表", e.getMessage());
+						Log.i("责任医生列表", String.valueOf(e.getMessage()));
 					}
 				}
 
@@ -802,7 +802,7 @@ public class A141 extends CommonActivity {
     			loadingmhandler.sendMessage(msg);
     			
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
             	LodingClose = 0;
         		loadingmhandler.sendMessage(msg);
 			} 	
@@ -859,7 +859,7 @@ public class A141 extends CommonActivity {
 
 				
 			}catch(Exception e){
-				Log.i("-----------",e.getMessage() );
+				Log.i("-----------",String.valueOf(e.getMessage()) );
 			}
 		}
 	};

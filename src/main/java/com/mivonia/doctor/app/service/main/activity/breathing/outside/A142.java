@@ -343,7 +343,7 @@ public class A142 extends CommonActivity {
                 ToastText(bean.getStateMsg(), 0);
             }
         } catch (Exception e) {
-            Log.i("--------", e.getMessage());
+            Log.i("--------", String.valueOf(e.getMessage()));
         }
         // The "empty" file carries contact data to A142ContactNumber and A142OrrespondenceAddress
         // and back. A null value removes its key, so onStart reads it back as "".
@@ -855,7 +855,7 @@ public class A142 extends CommonActivity {
                                 patientInfo.put("address", address);
                                 loadings();
                             } catch (Exception e) {
-                                Log.i("---------", e.getMessage());
+                                Log.i("---------", String.valueOf(e.getMessage()));
                             }
                         }
                     } else {
@@ -929,7 +929,7 @@ public class A142 extends CommonActivity {
                 LodingClose = 0;
                 loadingmhandler.sendMessage(message);
             } catch (Exception e) {
-                Log.i("A101", e.getMessage());
+                Log.i("A101", String.valueOf(e.getMessage()));
                 LodingClose = 0;
                 loadingmhandler.sendMessage(message);
             }
@@ -1003,7 +1003,7 @@ public class A142 extends CommonActivity {
                 creaCityData();//获取城市信息
             }
         } catch (Exception e) {
-            Log.i("A004_03", e.getMessage());
+            Log.i("A004_03", String.valueOf(e.getMessage()));
         }
     }
 
@@ -1048,7 +1048,7 @@ public class A142 extends CommonActivity {
 
             }
         } catch (Exception e) {
-            Log.i("A004_03", e.getMessage());
+            Log.i("A004_03", String.valueOf(e.getMessage()));
         }
     }
 
@@ -1331,7 +1331,7 @@ public class A142 extends CommonActivity {
                         creatProvincesData();
                     } catch (Exception e) {
                         provincesBean = null;
-                        Log.i("A101", e.getMessage());
+                        Log.i("A101", String.valueOf(e.getMessage()));
                         responseHandler.sendMessage(message);
                         return;
                     }
@@ -1340,7 +1340,7 @@ public class A142 extends CommonActivity {
                     try {
                         creaCityData();
                     } catch (Exception e) {
-                        Log.i("A101", e.getMessage());
+                        Log.i("A101", String.valueOf(e.getMessage()));
                         responseHandler.sendMessage(message);
                         return;
                     }

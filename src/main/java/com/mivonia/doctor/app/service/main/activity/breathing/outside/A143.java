@@ -143,7 +143,7 @@ public class A143 extends CommonActivity {
     					}
     					
     				} catch (Exception e) {
-    					  Log.i("防止多次点击！！！",e.getMessage());
+    					  Log.i("防止多次点击！！！",String.valueOf(e.getMessage()));
     				}
     				
     			}
@@ -184,7 +184,7 @@ public class A143 extends CommonActivity {
 						patientStartEditText.setText(patientStart);
 					}
 				} catch (Exception e) {
-					Log.i("随访开始时间格式截取！",e.getMessage());
+					Log.i("随访开始时间格式截取！",String.valueOf(e.getMessage()));
 				}
 				
 				collectDataTimesStart = bean.getSuiFangInfo().get("collectDataTimesStart");
@@ -240,7 +240,7 @@ public class A143 extends CommonActivity {
 				data.add(item);
 			}
 		} catch (Exception e) {
-			Log.i("A017_07", e.getMessage());
+			Log.i("A017_07", String.valueOf(e.getMessage()));
 		}
 		return data;
 	}
@@ -421,7 +421,7 @@ public class A143 extends CommonActivity {
 						});
 				
 					} catch (Exception e) {
-						Log.i("责任医生列表", e.getMessage());
+						Log.i("责任医生列表", String.valueOf(e.getMessage()));
 					}
 				} else {
 					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);

@@ -117,7 +117,7 @@ public class A143_01 extends CommonActivity {
                             dateTimePicKDialogOutside.dateTimePicKDialog(Ed_collectDataTimesStart);
                         }
                     } catch (Exception e) {
-                        Log.i("防止多次点击！！！", e.getMessage());
+                        Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                     }
                 }
             });
@@ -171,7 +171,7 @@ public class A143_01 extends CommonActivity {
                 loadingmhandler.sendMessage(message);
 
             } catch (Exception e) {
-                Log.i("A003_03Wsdl", e.getMessage());
+                Log.i("A003_03Wsdl", String.valueOf(e.getMessage()));
                 loadingmhandler.sendEmptyMessage(0);
             }
 
@@ -225,7 +225,7 @@ public class A143_01 extends CommonActivity {
                         }
 
                     } catch (Exception e) {
-                        Log.i("Sipnner赋值", e.getMessage());
+                        Log.i("Sipnner赋值", String.valueOf(e.getMessage()));
                     }
 
 
@@ -406,7 +406,7 @@ public class A143_01 extends CommonActivity {
                 preservaitonBean = wsdl.dows(user_id, phoneId, patientId, suiFangInfo);
                 loadingmhandlerr.sendMessage(message);
             } catch (Exception e) {
-                Log.i("A101", e.getMessage());
+                Log.i("A101", String.valueOf(e.getMessage()));
                 // Flags the failure so the handler still dismisses the loading dialog. A message
                 // is sent on both paths.
                 LodingClose = 0;

@@ -172,7 +172,7 @@ public class A144 extends CommonActivity implements View.OnClickListener,
 				Tv_preservation.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
-			Log.i("微信安装验证！", e.getMessage());
+			Log.i("微信安装验证！", String.valueOf(e.getMessage()));
 		}
 
 		NameTextview = (TextView) findViewById(R.id.name_textview);

@@ -170,7 +170,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 					ToastText("没有数据", 0);
 				}
 			} catch (Exception e) {
-				Log.i("--------", e.getMessage());
+				Log.i("--------", String.valueOf(e.getMessage()));
 			}
 
 		};
@@ -280,7 +280,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 				Tv_preservation.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
-			Log.i("微信安装验证！", e.getMessage());
+			Log.i("微信安装验证！", String.valueOf(e.getMessage()));
 		}
 
 		// initStatistics starts the first statistics load and wires both tab buttons. initRealTime
@@ -459,7 +459,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 			TvUsage_7.setText(usage_7);
 			TvUsage_8.setText(usage_8);
 		} catch (Exception e) {
-			Log.i("----", e.getMessage());
+			Log.i("----", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -481,7 +481,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 			TvPressure_ahi_15.setText(pressure_ahi_15);
 			TvPressure_ahi_25.setText(pressure_ahi_25);
 		} catch (Exception e) {
-			Log.i("-----", e.getMessage());
+			Log.i("-----", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -499,7 +499,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 			TvLeak_tidal_33.setText(leak_tidal_33);
 			TvLeak_tidal_14.setText(leak_tidal_14);
 		} catch (Exception e) {
-			Log.i("----", e.getMessage());
+			Log.i("----", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -511,7 +511,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 			TvMinute_vent_4.setText(minute_vent_4);
 			TvMinute_vent_5.setText(minute_vent_5);
 		} catch (Exception e) {
-			Log.i("----", e.getMessage());
+			Log.i("----", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -526,7 +526,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 			TvRes_rate_6.setText(res_rate_6);
 			TvRes_rate_7.setText(res_rate_7);
 		} catch (Exception e) {
-			Log.i("-----", e.getMessage());
+			Log.i("-----", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -539,7 +539,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 			TvSpo2_PusleRate_4.setText(spo2_PusleRate_4);
 			TvSpo2_PusleRate_5.setText(spo2_PusleRate_5);
 		} catch (Exception e) {
-			Log.i("----", e.getMessage());
+			Log.i("----", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -877,7 +877,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 				c1.setTime(df.parse(s1));
 				c2.setTime(df.parse(s2));
 			} catch (ParseException e) {
-				Log.i("格式不正确", e.getMessage());
+				Log.i("格式不正确", String.valueOf(e.getMessage()));
 			}
 			int result = c1.compareTo(c2);
 			// A date after today is rejected; today itself passes because both parsed values fall
@@ -895,7 +895,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 				c3.setTime(df1.parse(beginDate));
 				c4.setTime(df1.parse(endDate));
 			} catch (ParseException e) {
-				Log.i("格式不正确", e.getMessage());
+				Log.i("格式不正确", String.valueOf(e.getMessage()));
 			}
 			int result1 = c3.compareTo(c4);
 			// The begin date must not fall after the end date; equal dates pass. A rejection
@@ -921,7 +921,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 				c1.setTime(df.parse(s1));
 				c2.setTime(df.parse(s2));
 			} catch (ParseException e) {
-				Log.i("格式不正确", e.getMessage());
+				Log.i("格式不正确", String.valueOf(e.getMessage()));
 			}
 			int result = c1.compareTo(c2);
 			if ((result == 0) || (result < 0)) {
@@ -937,7 +937,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 				c3.setTime(df1.parse(beginDate));
 				c4.setTime(df1.parse(endDate));
 			} catch (ParseException e) {
-				Log.i("格式不正确", e.getMessage());
+				Log.i("格式不正确", String.valueOf(e.getMessage()));
 			}
 			int result1 = c3.compareTo(c4);
 			if ((result1 == 0) || (result1 < 0)) {
@@ -1135,7 +1135,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 											.length()));
 						}
 					} catch (Exception e) {
-						Log.i("时间截取-------------", e.getMessage());
+						Log.i("时间截取-------------", String.valueOf(e.getMessage()));
 					}
 					// Values are shown as returned; a null from the map gives an empty label.
 					Tv_tidalMid.setText(realtimebean.getDatas().get("tidalMid"));
@@ -1181,7 +1181,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 				realtimebean = instance.dows(user_id, phoneId, patientId);
 				loadingmhandlerRealTime.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
 				LodingClose = 0;
 				loadingmhandlerRealTime.sendMessage(message);
 			}
@@ -1201,7 +1201,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 						endDate, type);
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
 				LodingClose = 0;
 				loadingmhandler.sendMessage(message);
 			}

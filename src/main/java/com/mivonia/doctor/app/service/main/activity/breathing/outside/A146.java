@@ -276,7 +276,7 @@ public class A146 extends CommonActivity {
             	loadingmhandlerpreservation.sendMessage(message);
             }catch(Exception e){
             	//输出错误信息
-            	Log.i("A101", e.getMessage());
+            	Log.i("A101", String.valueOf(e.getMessage()));
             	//关闭进度条
             	LodingClose = 0;
             	// This is sent after LodingClose is set to 0, so the handler sees the reset value.
@@ -307,7 +307,7 @@ public class A146 extends CommonActivity {
             	loadingmhandler.sendMessage(message);
             }catch(Exception e){
             	//输出错误信息
-            	Log.i("A146History", e.getMessage());
+            	Log.i("A146History", String.valueOf(e.getMessage()));
             	//关闭进度条
             	loadingmhandler.sendMessage(message);
             }
@@ -325,7 +325,7 @@ public class A146 extends CommonActivity {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
-				Log.i("----", e.getMessage());
+				Log.i("----", String.valueOf(e.getMessage()));
 			}
 
 			try {
@@ -427,7 +427,7 @@ public class A146 extends CommonActivity {
 						}
 
 					} catch (Exception e) {
-						Log.e("----", e.getMessage());
+						Log.e("----", String.valueOf(e.getMessage()));
 					}
 					// Saved settings, when present, take priority over mode defaults.
 					if (bean.getLastSettings().size() > 0) {
@@ -522,7 +522,7 @@ public class A146 extends CommonActivity {
 								}
 							}
 						} catch (Exception e) {
-							Log.i("目标潮气量处理", e.getMessage());
+							Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
 						}
 
 					} else if (bean.getLastSettings().size() <= 0) {
@@ -644,7 +644,7 @@ public class A146 extends CommonActivity {
 											}
 										}
 									} catch (Exception e) {
-										Log.i("目标潮气量处理", e.getMessage());
+										Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
 									}
 								} else if ("CPAP".equals(mode)) {
 									settingInfoValue.clear();
@@ -757,7 +757,7 @@ public class A146 extends CommonActivity {
 											}
 										}
 									} catch (Exception e) {
-										Log.i("目标潮气量处理", e.getMessage());
+										Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
 									}
 								} else if ("T".equals(mode)) {
 									// T
@@ -841,7 +841,7 @@ public class A146 extends CommonActivity {
 											}
 										}
 									} catch (Exception e) {
-										Log.i("目标潮气量处理", e.getMessage());
+										Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
 									}
 								} else if ("Auto".equals(mode)) {
 									// Auto
@@ -944,14 +944,14 @@ public class A146 extends CommonActivity {
 								ToastText(getString(R.string.net_off), 0);
 							}
 						} catch (Exception e) {
-							Log.i("----", e.getMessage());
+							Log.i("----", String.valueOf(e.getMessage()));
 						}
 					}
 				} else {
 					ToastText(bean.getStateMsg(), 0);
 				}
 			} catch (Exception e) {
-				Log.i("-----", e.getMessage());
+				Log.i("-----", String.valueOf(e.getMessage()));
 			}
 			// Reached on success and failure alike, so the list always reflects whatever the six
 			// lists hold now.
@@ -1114,7 +1114,7 @@ public class A146 extends CommonActivity {
 
                                                 }
                                             } catch (Exception e) {
-                                                Log.i("------------", e.getMessage());
+                                                Log.i("------------", String.valueOf(e.getMessage()));
                                             }
                                             dialog.dismiss();
                                         }
@@ -1126,13 +1126,13 @@ public class A146 extends CommonActivity {
                                     ToastText("该医生没有设置手机号！", Toast.LENGTH_SHORT);
                                 }
                             } catch (Exception e) {
-                                Log.i("短信验证接口！", e.getMessage());
+                                Log.i("短信验证接口！", String.valueOf(e.getMessage()));
                             }
                         } else {
                             ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                         }
                     } catch (Exception e) {
-                        Log.i("--------", e.getMessage());
+                        Log.i("--------", String.valueOf(e.getMessage()));
                     }
                     break;
                 case 1:
@@ -1256,7 +1256,7 @@ public class A146 extends CommonActivity {
                     m.put("backupResRate","10");
                 }
             }catch (Exception e){
-                Log.i("后备呼吸频率*10处理",e.getMessage());
+                Log.i("后备呼吸频率*10处理",String.valueOf(e.getMessage()));
             }
 
                 // settingInfoValue, settingInfoKey and Unit are parallel lists. The adapter reads
@@ -1322,7 +1322,7 @@ public class A146 extends CommonActivity {
                         Unit.add("");
                     }
                 }catch (Exception e){
-                    Log.i("设置历史单位赋值！",e.getMessage());
+                    Log.i("设置历史单位赋值！",String.valueOf(e.getMessage()));
                 }
                 settingInfoKey.add(key);
             }
@@ -1365,7 +1365,7 @@ public class A146 extends CommonActivity {
                     }
                 }
             }catch (Exception e){
-                Log.i("目标潮气量处理",e.getMessage());
+                Log.i("目标潮气量处理",String.valueOf(e.getMessage()));
             }
             dataAdapter = new DataAdapter();
             listView.setAdapter(dataAdapter);
@@ -2041,7 +2041,7 @@ public class A146 extends CommonActivity {
             // Failures are only logged, and the caller sees a normal return. Whatever the failing
             // mode had appended before the exception stays in its accumulator, and pattern gets no
             // entry for that call.
-            Log.i("order(String)--------", e.getMessage());
+            Log.i("order(String)--------", String.valueOf(e.getMessage()));
         }
     }
 
@@ -3924,7 +3924,7 @@ public class A146 extends CommonActivity {
             // stay in all six lists, and the slots after the failing one are never read. This
             // happens, for example, when the model for the active mode is null or a stored value
             // is only spaces.
-            Log.i("order--------",e.getMessage());
+            Log.i("order--------",String.valueOf(e.getMessage()));
         }
     }
 
@@ -4039,7 +4039,7 @@ public class A146 extends CommonActivity {
                         extTParameters.put("backupResRate", "0");
                     }
                 } catch (Exception e) {
-                    Log.i("后背呼吸频率/10处理", e.getMessage());
+                    Log.i("后背呼吸频率/10处理", String.valueOf(e.getMessage()));
                 }
 
                 try {
@@ -4052,11 +4052,11 @@ public class A146 extends CommonActivity {
                             extTParameters, type);
                     loadingmhandlerpreservation.sendMessage(message);
                 } catch (Exception e) {
-                    Log.i("------------", e.getMessage());
+                    Log.i("------------", String.valueOf(e.getMessage()));
                     loadingmhandlerpreservation.sendMessage(message);
                 }
             } catch (Exception e) {
-                Log.i("A101", e.getMessage());
+                Log.i("A101", String.valueOf(e.getMessage()));
                 loadingmhandlerpreservation.sendMessage(message);
             }
         }
@@ -4130,7 +4130,7 @@ public class A146 extends CommonActivity {
                     viewHolder.value.setText(settingInfoValue.get(position));
                 }
             } catch (Exception e) {
-                Log.i("OFF判断", e.getMessage());
+                Log.i("OFF判断", String.valueOf(e.getMessage()));
             }
             // Rows alternate the divider colour: even positions (0, 2, 4 ...) use rgb(0, 140, 165)
             // and odd ones rgb(232, 232, 232).
@@ -4468,12 +4468,12 @@ public class A146 extends CommonActivity {
                                             list.add("" + f);
                                         }
                                     } catch (Exception e) {
-                                        Log.i("A146输入范围计算！", e.getMessage());
+                                        Log.i("A146输入范围计算！", String.valueOf(e.getMessage()));
                                     }
                                 }
                             }
                         } catch (Exception e) {
-                            Log.i("A146精度判断", e.getMessage());
+                            Log.i("A146精度判断", String.valueOf(e.getMessage()));
                         }
                         // Kept in a field because the item-click handler reads positionIndex, not
                         // the captured position.
@@ -4600,7 +4600,7 @@ public class A146 extends CommonActivity {
                                                     }
                                                 }
                                             } catch (Exception e) {
-                                                Log.i("目标潮气量处理", e.getMessage());
+                                                Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
                                             }
                                         } else if ("CPAP".equals(((TextView) arg1.findViewById(R.id.nubmer)).getText().toString())) {
                                             settingInfoValue.clear();
@@ -4686,7 +4686,7 @@ public class A146 extends CommonActivity {
                                                     }
                                                 }
                                             } catch (Exception e) {
-                                                Log.i("目标潮气量处理", e.getMessage());
+                                                Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
                                             }
                                         } else if ("T".equals(((TextView) arg1.findViewById(R.id.nubmer)).getText().toString())) {
                                             settingInfoValue.clear();
@@ -4750,7 +4750,7 @@ public class A146 extends CommonActivity {
                                                     }
                                                 }
                                             } catch (Exception e) {
-                                                Log.i("目标潮气量处理", e.getMessage());
+                                                Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
                                             }
                                         } else if ("Auto".equals(((TextView) arg1.findViewById(R.id.nubmer)).getText().toString())) {
                                             settingInfoValue.clear();
@@ -4947,7 +4947,7 @@ public class A146 extends CommonActivity {
                                 }
                             });
                         } catch (Exception e) {
-                            Log.i("责任医生列表", e.getMessage());
+                            Log.i("责任医生列表", String.valueOf(e.getMessage()));
                         }
                     }
                 }

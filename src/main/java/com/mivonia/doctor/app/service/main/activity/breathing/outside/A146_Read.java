@@ -120,7 +120,7 @@ public class A146_Read extends CommonActivity {
                 Tv_preservation.setVisibility(View.GONE);
             }
         }catch (Exception e){
-            Log.i("微信安装验证！",e.getMessage());
+            Log.i("微信安装验证！",String.valueOf(e.getMessage()));
         }
 
         //接收上一个布局传递过来的对象
@@ -176,7 +176,7 @@ public class A146_Read extends CommonActivity {
                     mDialog.dismiss();
                 }
             }catch (Exception e){
-                Log.i("线程关闭！",e.getMessage());
+                Log.i("线程关闭！",String.valueOf(e.getMessage()));
             }
 
             try {
@@ -233,13 +233,13 @@ public class A146_Read extends CommonActivity {
                             }
                         }
                     }catch(Exception e){
-                        Log.i("目标潮气量处理！",e.getMessage());
+                        Log.i("目标潮气量处理！",String.valueOf(e.getMessage()));
                     }
                 }else {
                     ToastText(bean.getStateMsg(),0);
                 }
             } catch (Exception e) {
-                Log.i("-----",e.getMessage());
+                Log.i("-----",String.valueOf(e.getMessage()));
             }
             // The adapter is attached on every path, including a failed load or an error above.
             // The screen always gets a list, which is empty when nothing was filled in.
@@ -325,7 +325,7 @@ public class A146_Read extends CommonActivity {
                     mViewHolder.value.setText(settingInfoValue.get(position));
                 }
             }catch(Exception e){
-                Log.i("OFF判断",e.getMessage());
+                Log.i("OFF判断",String.valueOf(e.getMessage()));
             }
             // 当前行，偶数行和奇数行设置不同颜色
             if (position % 2 == 0) {
@@ -405,7 +405,7 @@ public class A146_Read extends CommonActivity {
                     mViewHolder.unit.setText("");
                 }
             }catch(Exception e){
-                Log.i("单位",e.getMessage());
+                Log.i("单位",String.valueOf(e.getMessage()));
             }
             return convertView;
         }
@@ -559,7 +559,7 @@ public class A146_Read extends CommonActivity {
                 bean = wsdl.dows(user_id, phoneId, patientId, type);
                 loadingmhandler.sendMessage(message);
             } catch (Exception e) {
-                Log.i("A146History",e.getMessage());
+                Log.i("A146History",String.valueOf(e.getMessage()));
                 // The message is also sent when the call throws, so the handler always runs,
                 // closes the dialog where it can and attaches the adapter.
                 loadingmhandler.sendMessage(message);

@@ -239,7 +239,7 @@ public class A201PersonalData extends CommonActivity {
                             small="1";
                         }
                     } catch (Exception e) {
-                        Log.i("---------", e.getMessage());
+                        Log.i("---------", String.valueOf(e.getMessage()));
                     }
 
                 } else {
@@ -247,7 +247,7 @@ public class A201PersonalData extends CommonActivity {
                 }
                 loadingmhandler.sendMessage(message);
             } catch (Exception e) {
-                Log.i("-----", e.getMessage());
+                Log.i("-----", String.valueOf(e.getMessage()));
                 LodingClose = 0;
                 loadingmhandler.sendMessage(message);
             }
@@ -289,7 +289,7 @@ public class A201PersonalData extends CommonActivity {
                     finish();
                 }
             } catch (Exception e) {
-                Log.i("--------", e.getMessage());
+                Log.i("--------", String.valueOf(e.getMessage()));
             }
         }
     };
@@ -305,7 +305,7 @@ public class A201PersonalData extends CommonActivity {
                 LOAD=false;
                 new Thread(downloadRun).start();
             } catch (Exception e) {
-                Log.i("", e.getMessage());
+                Log.i("", String.valueOf(e.getMessage()));
             }
         }
     }
@@ -331,7 +331,7 @@ public class A201PersonalData extends CommonActivity {
                 // bitmapz is compressed again here before display.
                 IvHead.setImageBitmap(ImageTools.comp(bitmapz));
             } catch (Exception e) {
-                Log.i("图片处理！", e.getMessage());
+                Log.i("图片处理！", String.valueOf(e.getMessage()));
             }
         }
     };
@@ -373,7 +373,7 @@ public class A201PersonalData extends CommonActivity {
             }
             loadingmhandlerr.sendMessage(message);
         } catch (Exception e) {
-            Log.i("---", e.getMessage());
+            Log.i("---", String.valueOf(e.getMessage()));
         }
     }
     /*

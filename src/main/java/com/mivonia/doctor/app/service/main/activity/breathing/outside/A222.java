@@ -247,7 +247,7 @@ public class A222 extends CommonActivity {
 		}
 		catch(Exception e)
 		{
-			Log.i("A004_03", e.getMessage());
+			Log.i("A004_03", String.valueOf(e.getMessage()));
 		}
 
 		return data;

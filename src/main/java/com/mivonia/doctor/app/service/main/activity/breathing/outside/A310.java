@@ -308,7 +308,7 @@ public class A310 extends CommonActivity {
                 message.obj = new A310_DoctorAdapter(A310.this,testData);
                 loadingmhandler.sendMessage(message);
             } catch (Exception e) {
-                Log.i("A017_07",e.getMessage());
+                Log.i("A017_07",String.valueOf(e.getMessage()));
                 loadingmhandler.sendMessage(message);
             }
         }
@@ -883,7 +883,7 @@ public class A310 extends CommonActivity {
                 modelDateList.add(model);
             }
         }catch(Exception e){
-            Log.i("A017_07",e.getMessage());
+            Log.i("A017_07",String.valueOf(e.getMessage()));
         }
         return  modelDateList;
     }
@@ -1795,7 +1795,7 @@ public class A310 extends CommonActivity {
                             Complete();
                         }
                     } catch (Exception e) {
-                        Log.i("防止多次点击！！！", e.getMessage());
+                        Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                     }
                     break;
                 case R.id.tv_doctorId:
@@ -1847,7 +1847,7 @@ public class A310 extends CommonActivity {
                                 }
                             });
                         }catch(Exception e){
-                            Log.i("责任医生列表",e.getMessage());
+                            Log.i("责任医生列表",String.valueOf(e.getMessage()));
                         }
                     }else {
                         ToastText(getString(R.string.net_off),

@@ -208,7 +208,7 @@ public class A401_News extends CommonActivity {
 					mDialog.dismiss();
 				}
 			} catch (Exception ex) {
-				Log.i("----------dialog关闭", ex.getMessage());
+				Log.i("----------dialog关闭", String.valueOf(ex.getMessage()));
 			}
 			if (msg.what == 1) {
 				listView.setAdapter(null);
@@ -235,7 +235,7 @@ public class A401_News extends CommonActivity {
 				longRangeAdapter = new DataAdapter(Applybean, Invitationbean);
 				listView.setAdapter(longRangeAdapter);
 			} catch (Exception ex) {
-				Log.i("远程会诊", ex.getMessage());
+				Log.i("远程会诊", String.valueOf(ex.getMessage()));
 			}
 		}
 	};

@@ -162,7 +162,7 @@ public class A411_Long_Range extends  CommonActivity {
 					dateTimePicKDialogOutside.dateTimePicKDialog(Ed_appointment_date);
 					}
 				} catch (Exception e) {
-					Log.i("防止多次点击！！！", e.getMessage());
+					Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
 				}
 								
 			}
@@ -323,7 +323,7 @@ public class A411_Long_Range extends  CommonActivity {
 				loadingmhandlerloadingPreservation.sendMessage(message);
 				
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
 				LodingClose = 0;
 				loadingmhandlerloadingPreservation.sendMessage(message);
 			}
@@ -367,7 +367,7 @@ public class A411_Long_Range extends  CommonActivity {
 	        {
 	          SUBMIT=false;
 	          mDialog.dismiss();
-	          Log.i("----",e.getMessage());
+	          Log.i("----",String.valueOf(e.getMessage()));
 	        }
 		}
 	};
@@ -394,7 +394,7 @@ public class A411_Long_Range extends  CommonActivity {
 				
 			} catch (Exception e) {
 				loadingmhandlerdownloadRunn.sendEmptyMessage(1);
-				Log.i("A411_Long_Range", e.getMessage());
+				Log.i("A411_Long_Range", String.valueOf(e.getMessage()));
 			}
 			
 		}
@@ -454,7 +454,7 @@ public class A411_Long_Range extends  CommonActivity {
 				dataAdapter.notifyDataSetInvalidated();
 				
 			} catch (Exception e) {
-				Log.i("图片处理！", e.getMessage());
+				Log.i("图片处理！", String.valueOf(e.getMessage()));
 			}
 			
 			
@@ -485,7 +485,7 @@ public class A411_Long_Range extends  CommonActivity {
 		
 
 			} catch (Exception e) {
-				Log.i("------------", e.getMessage());
+				Log.i("------------", String.valueOf(e.getMessage()));
 			}
 		}
 	}
@@ -524,7 +524,7 @@ public class A411_Long_Range extends  CommonActivity {
 					bitmapz = ImageTools.comp(bitmap);
 					
 				} catch (Exception e) {
-					Log.i("------------", e.getMessage());
+					Log.i("------------", String.valueOf(e.getMessage()));
 				}
 			}
 			
@@ -548,7 +548,7 @@ public class A411_Long_Range extends  CommonActivity {
 						loadingmhandler.sendMessage(message);
 			
 		} catch (Exception e) {
-			Log.i("---", e.getMessage());
+			Log.i("---", String.valueOf(e.getMessage()));
 		}
 		
 	}
@@ -637,7 +637,7 @@ public class A411_Long_Range extends  CommonActivity {
 					}
 					
 				} catch (Exception e) {
-					Log.i("-------省列表", e.getMessage());
+					Log.i("-------省列表", String.valueOf(e.getMessage()));
 				}
 
 			}
@@ -697,7 +697,7 @@ public class A411_Long_Range extends  CommonActivity {
 					}
 					
 				} catch (Exception e) {
-					Log.i("------市 列表", e.getMessage());
+					Log.i("------市 列表", String.valueOf(e.getMessage()));
 				}
 
 			}
@@ -753,7 +753,7 @@ public class A411_Long_Range extends  CommonActivity {
 					}
 					
 				} catch (Exception e) {
-					Log.i("------医院 列表", e.getMessage());
+					Log.i("------医院 列表", String.valueOf(e.getMessage()));
 				}
 
 			}
@@ -936,7 +936,7 @@ public class A411_Long_Range extends  CommonActivity {
 				loadingmhandlerpic.sendMessage(message);
 				
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
 				LodingClose = 0;
 				loadingmhandlerpic.sendEmptyMessage(1);
 			}
@@ -1072,7 +1072,7 @@ public class A411_Long_Range extends  CommonActivity {
 
 						
 			}catch (Exception e) {
-				Log.i("--------", e.getMessage());
+				Log.i("--------", String.valueOf(e.getMessage()));
 	      }
 		}
 	};		
@@ -1238,7 +1238,7 @@ public class DataAdapter extends BaseAdapter {
 
 							}
 						} catch (Exception e) {
-							Log.i("防止多次点击！！！", e.getMessage());
+							Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
 						}
 
 									

@@ -281,7 +281,7 @@ public class A421_List extends CommonActivity {
 
                                             }
                                         } catch (Exception e) {
-                                            Log.i("防止多次点击！！！", e.getMessage());
+                                            Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                                         }
                                     }
                                 });
@@ -367,7 +367,7 @@ public class A421_List extends CommonActivity {
                 loadingmhandler.sendMessage(message);
 
             } catch (Exception e) {
-                Log.i("A421_List", e.getMessage());
+                Log.i("A421_List", String.valueOf(e.getMessage()));
                 LodingClose = 0;
                 loadingmhandler.sendMessage(message);
 
@@ -383,7 +383,7 @@ public class A421_List extends CommonActivity {
                     mDialog.dismiss();
                 }
             } catch (Exception e) {
-                Log.i("----------dialog关闭", e.getMessage());
+                Log.i("----------dialog关闭", String.valueOf(e.getMessage()));
             }
 
             try {
@@ -449,7 +449,7 @@ public class A421_List extends CommonActivity {
                 LodingClose = 0;
                 loadingmhandlerTwo.sendMessage(message);
             } catch (Exception e) {
-                Log.i("A101", e.getMessage());
+                Log.i("A101", String.valueOf(e.getMessage()));
                 LodingClose = 0;
                 loadingmhandlerTwo.sendMessage(message);
             }

@@ -409,7 +409,7 @@ public class A611 extends CommonActivity {
 				// runs with neither Readbean nor Pbean updated.
 				loadingmhandler.sendMessage(loadingms);
 			} catch (Exception e) {
-				Log.i("A611", e.getMessage());
+				Log.i("A611", String.valueOf(e.getMessage()));
 				// LodingClose is set to 0 only on this failure path, so after a request that threw
 				// it differs from what a successful run leaves behind.
 				LodingClose = 0;
@@ -1732,7 +1732,7 @@ public class A611 extends CommonActivity {
                         break;
                 }
             } catch (Exception e) {
-                Log.i("-----------", e.getMessage());
+                Log.i("-----------", String.valueOf(e.getMessage()));
             }
 
         }

@@ -121,7 +121,7 @@ public class A612 extends CommonActivity {
                 msg.obj = new A310_DoctorAdapter(A612.this, createTestData());
                 loadingmhandler2.sendMessage(msg);
             } catch (Exception e) {
-                Log.i("A017_07", e.getMessage());
+                Log.i("A017_07", String.valueOf(e.getMessage()));
                 // Exactly one message is always sent, even on failure. The receiving handler must
                 // therefore accept a null obj, meaning no adapter was built.
                 loadingmhandler2.sendMessage(msg);
@@ -175,7 +175,7 @@ public class A612 extends CommonActivity {
                     mDialog.dismiss();
                 }
                 ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
-                Log.i("-----------", e.getMessage());
+                Log.i("-----------", String.valueOf(e.getMessage()));
             }
         }
     };
@@ -623,7 +623,7 @@ public class A612 extends CommonActivity {
                         } catch (Exception e) {
                             // A failure while building or showing the picker is only logged under
                             // this tag. The user gets no toast for it.
-                            Log.i("责任医生列表", e.getMessage());
+                            Log.i("责任医生列表", String.valueOf(e.getMessage()));
                         }
                     } else {
                         ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
@@ -2734,7 +2734,7 @@ public class A612 extends CommonActivity {
                     juade();
 
                 }catch (Exception e){
-                    Log.i("value",e.getMessage());
+                    Log.i("value",String.valueOf(e.getMessage()));
                 }
                 break;
             // Collect direction. Apart from the doctor check below, no answer is validated, and
@@ -3423,7 +3423,7 @@ public class A612 extends CommonActivity {
                 data.add(item);
             }
         } catch (Exception e) {
-            Log.i("A017_07", e.getMessage());
+            Log.i("A017_07", String.valueOf(e.getMessage()));
         }
         return data;
     }
@@ -3458,7 +3458,7 @@ public class A612 extends CommonActivity {
                 }
                 loadingmhandler.sendMessage(message);
             } catch (Exception e) {
-                Log.i("A612", e.getMessage());
+                Log.i("A612", String.valueOf(e.getMessage()));
                 // Set before the message is sent so the handler sees the failure flag.
                 LodingClose = 0;
                 loadingmhandler.sendMessage(message);

@@ -843,7 +843,7 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                 }
             }
         } catch (Exception e) {
-            Log.i("-setData---------", e.getMessage());
+            Log.i("-setData---------", String.valueOf(e.getMessage()));
         }
     }
 
@@ -918,7 +918,7 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                         }
                     }
                 } catch (Exception e) {
-                    Log.i("防止多次点击！！！", e.getMessage());
+                    Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                 }
                 break;
             case R.id.seereport_tv:
@@ -930,7 +930,7 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                         showSeereportDialog();
                     }
                 } catch (Exception e) {
-                    Log.i("防止多次点击！！！", e.getMessage());
+                    Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                 }
                 break;
             case R.id.input_textview: // 点击切换为文字编辑
@@ -2083,7 +2083,7 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                                 * Float.valueOf(map.get("time")));
                     }
                 } catch (Exception e) {
-                    Log.i("语音条长度显示计算!", e.getMessage());
+                    Log.i("语音条长度显示计算!", String.valueOf(e.getMessage()));
                 }
                 // If the width cannot be computed, the layout's own width is kept.
                 holder.item_voice_ly.setLayoutParams(lp);
@@ -2112,7 +2112,7 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                                 // 暂停录音
                                 MediaManager.pause();
                             } catch (Exception e) {
-                                Log.i("状态还原", e.getMessage());
+                                Log.i("状态还原", String.valueOf(e.getMessage()));
                             }
                         } else {
                             listId.add(holder.positionIndex);
@@ -2133,7 +2133,7 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                                         viewanim.setBackgroundResource(R.drawable.adj);
                                         listId = new ArrayList<Integer>();
                                     } catch (Exception e) {
-                                        Log.i("状态还原", e.getMessage());
+                                        Log.i("状态还原", String.valueOf(e.getMessage()));
                                     }
                                 }
                             });

@@ -153,7 +153,7 @@ public class A614 extends CommonActivity {
 
 				}
 			} catch (Exception localException) {
-				Log.i("-------", localException.getMessage());
+				Log.i("-------", String.valueOf(localException.getMessage()));
 			}
 
 		}
@@ -289,7 +289,7 @@ public class A614 extends CommonActivity {
 									tv_reason_one.setText(rowLogs.get(0).get("stopReason"));
 								}
 							} catch (Exception e) {
-								Log.i("-----结束随访原因长度判断", e.getMessage());
+								Log.i("-----结束随访原因长度判断", String.valueOf(e.getMessage()));
 							}
 							Dialog1.show();
 							cancel.setOnClickListener(new View.OnClickListener() {

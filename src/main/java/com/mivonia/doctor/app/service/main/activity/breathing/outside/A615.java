@@ -999,7 +999,7 @@ import org.json.JSONObject;
                 }
             }
         } catch (Exception e) {
-            Log.i("-setData---------", e.getMessage());
+            Log.i("-setData---------", String.valueOf(e.getMessage()));
         }
     }
 
@@ -1051,7 +1051,7 @@ import org.json.JSONObject;
                         showSeereportDialog();
                     }
                 }catch (Exception e){
-                    Log.i("防止多次点击！！！",e.getMessage());
+                    Log.i("防止多次点击！！！",String.valueOf(e.getMessage()));
                 }
                 break;
             case R.id.input_textview:
@@ -1092,7 +1092,7 @@ import org.json.JSONObject;
                             ToastUtil3.showToast(A615.this, "提交中，请勿重复点击！");
                     }
                 }catch (Exception e){
-                    Log.i("防止多次点击！！！",e.getMessage());
+                    Log.i("防止多次点击！！！",String.valueOf(e.getMessage()));
                 }
                 break;
             case R.id.keyboard_textview:
@@ -2435,7 +2435,7 @@ import org.json.JSONObject;
                     } else
                         lParams.width = (int) (mMinItemWith + (Float.valueOf(map.get("time")) * (mMaxItemWith / 60f)));
                 }catch (Exception e1){
-                    Log.i("语音条长度显示计算!",e1.getMessage());
+                    Log.i("语音条长度显示计算!",String.valueOf(e1.getMessage()));
                 }
                 vh.item_voice_ly.setLayoutParams(lParams);
                 vh.item_voice_ly.setOnClickListener(new OnClickListener() {
@@ -2463,7 +2463,7 @@ import org.json.JSONObject;
                                         viewanim.setBackgroundResource(R.drawable.adj);
                                         listId = new ArrayList<Integer>();
                                     } catch (Exception e) {
-                                        Log.i("状态还原", e.getMessage());
+                                        Log.i("状态还原", String.valueOf(e.getMessage()));
                                     }
                                 }
                             });
@@ -2474,7 +2474,7 @@ import org.json.JSONObject;
                                 listId = new ArrayList<Integer>();
                                 MediaManager.pause();
                             } catch (Exception e) {
-                                Log.i("状态还原", e.getMessage());
+                                Log.i("状态还原", String.valueOf(e.getMessage()));
                             }
                         }
                     }

@@ -180,7 +180,7 @@ public class A501 extends CommonActivity {
 		} catch (Exception e) {
 			// Any exception while copying ends the loop, and the items added so far are still
 			// returned.
-			Log.i("A501", e.getMessage());
+			Log.i("A501", String.valueOf(e.getMessage()));
 		}
 		return data;
 
@@ -205,7 +205,7 @@ public class A501 extends CommonActivity {
 						createTestData());
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A501", e.getMessage());
+				Log.i("A501", String.valueOf(e.getMessage()));
 				// The message is sent even on failure, so the handler always runs. In that case
 				// obj is null.
 				loadingmhandler.sendMessage(message);
@@ -225,7 +225,7 @@ public class A501 extends CommonActivity {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
-				Log.i("java.lang.IllegalArgumentException", e.getMessage());
+				Log.i("java.lang.IllegalArgumentException", String.valueOf(e.getMessage()));
 			}
 			if ("0".equals(bean.getStateCode()) && "0".equals(count)) {
 				CommonActivity.ToastUtil3.showToast(A501.this, "没有符合搜索条件的患者！");

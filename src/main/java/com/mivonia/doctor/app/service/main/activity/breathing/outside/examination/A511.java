@@ -268,7 +268,7 @@ public class A511 extends CommonActivity {
                                                 ToastText(bean.getStateMsg(), 0);
                                             }
                                         } catch (Exception e) {
-                                            Log.i("结束随访接口", e.getMessage());
+                                            Log.i("结束随访接口", String.valueOf(e.getMessage()));
                                         }
                                     } else {
                                         ToastUtil3.showToast(A511.this, "请选择随访结束原因!");
@@ -276,7 +276,7 @@ public class A511 extends CommonActivity {
                                 }
                             });
                         } catch (Exception e) {
-                            Log.i("责任医生列表", e.getMessage());
+                            Log.i("责任医生列表", String.valueOf(e.getMessage()));
                         }
                     }
                     break;
@@ -358,7 +358,7 @@ public class A511 extends CommonActivity {
                 bean = wsdl.dows(user_id, phoneId, patientId);
                 loadingmhandler.sendMessage(message);
             } catch (Exception e) {
-                Log.i("A511", e.getMessage());
+                Log.i("A511", String.valueOf(e.getMessage()));
                 // Setting LodingClose to 0 makes the handler dismiss the loading dialog even
                 // though no fresh bean arrived.
                 LodingClose = 0;
@@ -402,7 +402,7 @@ public class A511 extends CommonActivity {
                     ToastUtil3.showToast(A511.this, bean.getStateMsg());
                 }
             } catch (Exception e) {
-                Log.i("---------", e.getMessage());
+                Log.i("---------", String.valueOf(e.getMessage()));
             }
         }
     };

@@ -105,7 +105,7 @@ public class A512 extends CommonActivity {
 											idCardNum.length()));
 						}
 					} catch (Exception e) {
-						Log.i("-------", e.getMessage());
+						Log.i("-------", String.valueOf(e.getMessage()));
 					}
 
 					clinicDiscd = (String) bean.getPatientInfo().get(
@@ -142,7 +142,7 @@ public class A512 extends CommonActivity {
 							}
 						}
 					} catch (Exception e) {
-						Log.i("-------", e.getMessage());
+						Log.i("-------", String.valueOf(e.getMessage()));
 					}
 
 					mobileRemark = (String) bean.getPatientInfo().get(
@@ -167,7 +167,7 @@ public class A512 extends CommonActivity {
 							}
 						}
 					} catch (Exception e) {
-						Log.i("-----------", e.getMessage());
+						Log.i("-----------", String.valueOf(e.getMessage()));
 					}
 
 					birthday = (String) bean.getPatientInfo().get("birthday");
@@ -187,7 +187,7 @@ public class A512 extends CommonActivity {
 					CommonActivity.ToastUtil3.showToast(A512.this, bean.getStateMsg());
 				}
 			} catch (Exception e) {
-				Log.i("------", e.getMessage());
+				Log.i("------", String.valueOf(e.getMessage()));
 			}
 
 		}
@@ -264,7 +264,7 @@ public class A512 extends CommonActivity {
 				bean = dows242Wsdl.dows(user_id, phoneId, patientId, type);
 				loadingmhandlerRead.sendMessage(msg);
 			} catch (Exception e) {
-				Log.i("A512", e.getMessage());
+				Log.i("A512", String.valueOf(e.getMessage()));
 				// Set before sending so the handler still closes the dialog after a failed
 				// request.
 				LodingClose = 0;

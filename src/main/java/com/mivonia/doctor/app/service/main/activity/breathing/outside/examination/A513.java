@@ -80,7 +80,7 @@ public class A513 extends CommonActivity {
 					CommonActivity.ToastUtil3.showToast(A513.this, bean.getStateMsg());
 				}
 			} catch (Exception e) {
-				Log.i("------", e.getMessage());
+				Log.i("------", String.valueOf(e.getMessage()));
 			}
 
 		}
@@ -138,7 +138,7 @@ public class A513 extends CommonActivity {
 				bean = dows243Wsdl.dows(user_id, phoneId, patientId, type);
 				loadingmhandlerRead.sendMessage(msg);
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
 				// Set before sending so the handler still closes the dialog after a failed
 				// request.
 				LodingClose = 0;

@@ -755,7 +755,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 					ToastText("没有数据", 0);
 				}
 			} catch (Exception e) {
-				Log.i("--------", e.getMessage());
+				Log.i("--------", String.valueOf(e.getMessage()));
 			}
 		}
 	};
@@ -783,7 +783,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				TvUsage_8.setText(usage_8);
 			}
 		} catch (Exception e) {
-			Log.i("----", e.getMessage());
+			Log.i("----", String.valueOf(e.getMessage()));
 		}
 	}
 	public void pressure() {
@@ -820,7 +820,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				TvPressure_ahi_25.setText(pressure_ahi_25);
 			}
 		} catch (Exception e) {
-			Log.i("-----", e.getMessage());
+			Log.i("-----", String.valueOf(e.getMessage()));
 		}
 	}
 	public void leak() {
@@ -846,7 +846,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				TvLeak_tidal_14.setText(leak_tidal_14);
 			}
 		} catch (Exception e) {
-			Log.i("----", e.getMessage());
+			Log.i("----", String.valueOf(e.getMessage()));
 		}
 	}
 	/**
@@ -861,7 +861,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 			TvMinute_vent_4.setText(minute_vent_4);
 			TvMinute_vent_5.setText(minute_vent_5);
 		} catch (Exception e) {
-			Log.i("----", e.getMessage());
+			Log.i("----", String.valueOf(e.getMessage()));
 		}
 	}
 	public void res() {
@@ -874,7 +874,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 			TvRes_rate_6.setText(res_rate_6);
 			TvRes_rate_7.setText(res_rate_7);
 		} catch (Exception e) {
-			Log.i("-----", e.getMessage());
+			Log.i("-----", String.valueOf(e.getMessage()));
 		}
 	}
 	public void spo2() {
@@ -893,7 +893,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				TvSpo2_PusleRate_5.setText(spo2_PusleRate_5);
 			}
 		} catch (Exception e) {
-			Log.i("----", e.getMessage());
+			Log.i("----", String.valueOf(e.getMessage()));
 		}
 	}
 	private CalendarViewAdapter<CalendarCardA144> adapter;
@@ -1074,7 +1074,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				c1.setTime(df.parse(s1));
 				c2.setTime(df.parse(s2));
 			} catch (ParseException e) {
-				Log.i("格式不正确", e.getMessage());
+				Log.i("格式不正确", String.valueOf(e.getMessage()));
 			}
 			// c2 is today's date reparsed, so both sides sit at midnight in the default time zone.
 			// Picking today compares equal and passes; picking tomorrow is rejected.
@@ -1099,7 +1099,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				c3.setTime(df1.parse(beginDate));
 				c4.setTime(df1.parse(endDate));
 			} catch (ParseException e) {
-				Log.i("格式不正确", e.getMessage());
+				Log.i("格式不正确", String.valueOf(e.getMessage()));
 			}
 			// Both checks must pass before the text and the data are refreshed. A rejection
 			// returns after a toast and leaves TvBeginDate and the shown data unchanged.
@@ -1137,7 +1137,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				c1.setTime(df.parse(s1));
 				c2.setTime(df.parse(s2));
 			} catch (ParseException e) {
-				Log.i("格式不正确", e.getMessage());
+				Log.i("格式不正确", String.valueOf(e.getMessage()));
 			}
 			
 			// c2 is today's date reparsed, so both sides sit at midnight in the default time zone.
@@ -1163,7 +1163,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				c3.setTime(df1.parse(beginDate));
 				c4.setTime(df1.parse(endDate));
 			} catch (ParseException e) {
-				Log.i("格式不正确", e.getMessage());
+				Log.i("格式不正确", String.valueOf(e.getMessage()));
 			}
 			// Both checks must pass before the text and the data are refreshed. A rejection
 			// returns after a toast and leaves TvEndDate and the shown data unchanged.

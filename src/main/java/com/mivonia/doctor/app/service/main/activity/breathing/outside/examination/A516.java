@@ -84,7 +84,7 @@ public class A516 extends CommonActivity {
                 loadingmhandlerpreservation.sendMessage(message);
 
             } catch (Exception e) {
-                Log.i("A101", e.getMessage());
+                Log.i("A101", String.valueOf(e.getMessage()));
                 // Reset only on failure. The handler is still signalled, so it must cope with
                 // ShortMessageBean keeping its previous value, or null on a first failed run.
                 LodingClose = 0;
@@ -112,7 +112,7 @@ public class A516 extends CommonActivity {
                 loadingmhandler.sendMessage(message);
 
             } catch (Exception e) {
-                Log.i("A146History", e.getMessage());
+                Log.i("A146History", String.valueOf(e.getMessage()));
                 // The failure path sends the same empty message as success, so the handler cannot
                 // tell the two apart except by inspecting bean.
                 loadingmhandler.sendMessage(message);
@@ -310,7 +310,7 @@ public class A516 extends CommonActivity {
                     mDialog.dismiss();
                 }
             } catch (Exception e) {
-                Log.i("----", e.getMessage());
+                Log.i("----", String.valueOf(e.getMessage()));
             }
             try {
                 // Only state code "0" fills the rows. Any other code shows the state message, and
@@ -378,7 +378,7 @@ public class A516 extends CommonActivity {
                         // A failure at any step, such as a null model in the response, skips the
                         // remaining mode checks. Modes already passed to order stay. Execution
                         // then carries on with the saved or default settings below.
-                        Log.e("----", e.getMessage());
+                        Log.e("----", String.valueOf(e.getMessage()));
                     }
 
                     // Saved settings take priority. The per-mode default lists are used only when
@@ -445,7 +445,7 @@ public class A516 extends CommonActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            Log.i("目标潮气量处理", e.getMessage());
+                            Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
                         }
                     } else if (bean.getLastSettings().size() <= 0) {
 
@@ -541,7 +541,7 @@ public class A516 extends CommonActivity {
                                             }
                                         }
                                     } catch (Exception e) {
-                                        Log.i("目标潮气量处理", e.getMessage());
+                                        Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
                                     }
 
                                 }
@@ -624,7 +624,7 @@ public class A516 extends CommonActivity {
                                             }
                                         }
                                     } catch (Exception e) {
-                                        Log.i("目标潮气量处理", e.getMessage());
+                                        Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
                                     }
                                 }
 //                            T
@@ -681,7 +681,7 @@ public class A516 extends CommonActivity {
                                             }
                                         }
                                     } catch (Exception e) {
-                                        Log.i("目标潮气量处理", e.getMessage());
+                                        Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
                                     }
                                 }
 //                            Auto
@@ -763,7 +763,7 @@ public class A516 extends CommonActivity {
                                 ToastText(getString(R.string.net_off), 0);
                             }
                         } catch (Exception e) {
-                            Log.i("----", e.getMessage());
+                            Log.i("----", String.valueOf(e.getMessage()));
                         }
 
 
@@ -775,7 +775,7 @@ public class A516 extends CommonActivity {
 
                 }
             } catch (Exception e) {
-                Log.i("-----", e.getMessage());
+                Log.i("-----", String.valueOf(e.getMessage()));
             }
 
             // A new adapter is set on every message, whatever the state code or any failure above.
@@ -1003,7 +1003,7 @@ public class A516 extends CommonActivity {
 														 }
 													} catch (Exception e) {
 														Log.i("后背呼吸频率/10处理",
-																e.getMessage());
+																String.valueOf(e.getMessage()));
 													}
 													
 													try {
@@ -1031,7 +1031,7 @@ public class A516 extends CommonActivity {
 														
 													} catch (Exception e) {
 														Log.i("------------",
-																e.getMessage());
+																String.valueOf(e.getMessage()));
 													}
 												}
 												else{
@@ -1039,7 +1039,7 @@ public class A516 extends CommonActivity {
 												}
 											} catch (Exception e) {
 												Log.i("------------",
-														e.getMessage());
+														String.valueOf(e.getMessage()));
 											} 
 											// The dialog closes whatever the result, including
 											// after a caught exception.
@@ -1051,13 +1051,13 @@ public class A516 extends CommonActivity {
 									ToastText("该医生没有设置手机号！", 0);
 								}
 							} catch (Exception e) {
-								Log.i("短信验证接口！", e.getMessage());
+								Log.i("短信验证接口！", String.valueOf(e.getMessage()));
 							}
 						} else {
 							ToastText(getString(R.string.net_off), 0);
 						}
 					} catch (Exception e) {
-						Log.i("--------", e.getMessage());
+						Log.i("--------", String.valueOf(e.getMessage()));
 					}
 
 				}
@@ -1176,7 +1176,7 @@ public class A516 extends CommonActivity {
 					out.put("backupResRate", "10");
 				}
 			}catch (Exception ex){
-				Log.i("后备呼吸频率*10处理",ex.getMessage());
+				Log.i("后备呼吸频率*10处理",String.valueOf(ex.getMessage()));
 			}
 
 			// 将type和type的值放进List依据呼吸模式进行显示
@@ -1244,7 +1244,7 @@ public class A516 extends CommonActivity {
 						Unit.add("");
 					}
 				}catch (Exception ex){
-					Log.i("设置历史单位赋值！",ex.getMessage());
+					Log.i("设置历史单位赋值！",String.valueOf(ex.getMessage()));
 				}
 				settingInfoKey.add(key);
 			}
@@ -1295,7 +1295,7 @@ public class A516 extends CommonActivity {
 						}
 					}}
 				}catch (Exception ex){
-					Log.i("目标潮气量处理",ex.getMessage());
+					Log.i("目标潮气量处理",String.valueOf(ex.getMessage()));
 				}
 			dataAdapter = new DataAdapter();
 			listView.setAdapter(dataAdapter);
@@ -1949,7 +1949,7 @@ public class A516 extends CommonActivity {
 		} catch (Exception e) {
 			// Any exception from a branch ends that branch early and is only logged. The caller
 			// gets no signal, and items already appended remain in the accumulator.
-			Log.i("order(String)--------", e.getMessage());
+			Log.i("order(String)--------", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -3603,7 +3603,7 @@ public class A516 extends CommonActivity {
             // built may have its key without its value, or its value without its ranges, so the
             // six lists can differ in length after a failure. Only the exception message is
             // logged, without a stack trace.
-            Log.i("order--------", e.getMessage());
+            Log.i("order--------", String.valueOf(e.getMessage()));
         }
     }
 
@@ -3697,7 +3697,7 @@ public class A516 extends CommonActivity {
 				viewHolder.value.setText(settingInfoValue.get(position));
 			}
 			}catch (Exception e){
-				Log.i("OFF判断",e.getMessage());
+				Log.i("OFF判断",String.valueOf(e.getMessage()));
 			}
 
 			// Even rows get the colored separator line and odd rows the grey one.
@@ -4027,12 +4027,12 @@ public class A516 extends CommonActivity {
 										list.add(f + "");
 									}
 									}catch (Exception e){
-										Log.i("A146输入范围计算！",e.getMessage());
+										Log.i("A146输入范围计算！",String.valueOf(e.getMessage()));
 									}
 								}
 							}
 						}catch (Exception e){
-							Log.i("A146精度判断",e.getMessage());
+							Log.i("A146精度判断",String.valueOf(e.getMessage()));
 						}
 						// Keep the tapped row's index here. The item click handler below has its
 						// own position parameter, which is the index picked in the dialog, not the
@@ -4158,7 +4158,7 @@ public class A516 extends CommonActivity {
 													}
 												}
 											} catch (Exception e) {
-												Log.i("目标潮气量处理", e.getMessage());
+												Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
 											}
 										} else if ("CPAP".equals(((TextView) view.findViewById(R.id.nubmer)).getText().toString())) {
 											settingInfoValue.clear();
@@ -4244,7 +4244,7 @@ public class A516 extends CommonActivity {
 													}
 												}
 											} catch (Exception e) {
-												Log.i("目标潮气量处理", e.getMessage());
+												Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
 											}
 										} else if ("T".equals(((TextView) view.findViewById(R.id.nubmer)).getText().toString())) {
 											settingInfoValue.clear();
@@ -4308,7 +4308,7 @@ public class A516 extends CommonActivity {
 													}
 												}
 											} catch (Exception e) {
-												Log.i("目标潮气量处理", e.getMessage());
+												Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
 											}
 										} else if ("Auto".equals(((TextView) view.findViewById(R.id.nubmer)).getText().toString())) {
 											settingInfoValue.clear();
@@ -4519,7 +4519,7 @@ public class A516 extends CommonActivity {
 								}
 							});
 						}catch (Exception e){
-							Log.i("责任医生列表",e.getMessage());
+							Log.i("责任医生列表",String.valueOf(e.getMessage()));
 						}
 
 					}

@@ -120,7 +120,7 @@ public class A516_Read extends CommonActivity {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
-				Log.i("线程关闭！", e.getMessage());
+				Log.i("线程关闭！", String.valueOf(e.getMessage()));
 			}
 			try {
 				// A state code of "0" is the only one that fills the rows. Any other code shows
@@ -188,13 +188,13 @@ public class A516_Read extends CommonActivity {
 							}
 						}
 					} catch (Exception e) {
-						Log.i("目标潮气量处理！", e.getMessage());
+						Log.i("目标潮气量处理！", String.valueOf(e.getMessage()));
 					}
 				} else {
 					ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 				}
 			} catch (Exception e) {
-				Log.i("-----", e.getMessage());
+				Log.i("-----", String.valueOf(e.getMessage()));
 			}
 			// A new adapter is set on every message, on both the success path and the failure
 			// path, so the list always reflects the lists as they stand after this message.
@@ -268,7 +268,7 @@ public class A516_Read extends CommonActivity {
 					holder.value.setText(settingInfoValue.get(position));
 				}
 			} catch (Exception e) {
-				Log.i("OFF判断", e.getMessage());
+				Log.i("OFF判断", String.valueOf(e.getMessage()));
 			}
 			// The divider colour alternates by position. Rows 0, 2 and 4 get rgb(0,140,165), and
 			// rows 1 and 3 get rgb(232,232,232). Row 0 is always the Mode row.
@@ -369,7 +369,7 @@ public class A516_Read extends CommonActivity {
 					holder.unit.setText("");
 				}
 			} catch (Exception e) {
-				Log.i("单位", e.getMessage());
+				Log.i("单位", String.valueOf(e.getMessage()));
 			}
 
 			return convertView;
@@ -1696,7 +1696,7 @@ public class A516_Read extends CommonActivity {
 				// handler reads bean directly.
 				loadingmhandler.sendMessage(m);
 			} catch (Exception e) {
-				Log.i("A146History", e.getMessage());
+				Log.i("A146History", String.valueOf(e.getMessage()));
 				loadingmhandler.sendMessage(m);
 			}
 		}

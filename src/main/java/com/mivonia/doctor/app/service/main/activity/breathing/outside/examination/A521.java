@@ -178,7 +178,7 @@ public class A521 extends CommonActivity {
                         dateTimePicKDialogOutside.dateTimePicKDialog(Ed_collectDataTimesStart);
                     }
                 } catch (Exception e) {
-                    Log.i("防止多次点击！！！", e.getMessage());
+                    Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                 }
             }
         });
@@ -283,7 +283,7 @@ public class A521 extends CommonActivity {
                                 return;
                             }
                         } catch (Exception e) {
-                            Log.i("身份验证接口--------", e.getMessage());
+                            Log.i("身份验证接口--------", String.valueOf(e.getMessage()));
                         }
                         boolean istrue = regular(idCardNum);
                         if (istrue) {
@@ -433,7 +433,7 @@ public class A521 extends CommonActivity {
                                 }
                             }
                         }catch (Exception e){
-                            Log.i("防止多次点击！！！", e.getMessage());
+                            Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                         }
 
                     }
@@ -455,7 +455,7 @@ public class A521 extends CommonActivity {
                             editor.putString("remphone_remark", TvRemphoneRemark.getText().toString().trim());
                             editor.commit();
                         } catch (Exception e) {
-                            Log.i("联系人电话填写", e.getMessage());
+                            Log.i("联系人电话填写", String.valueOf(e.getMessage()));
                         }
                         startActivity(intent);
                     } else {
@@ -475,7 +475,7 @@ public class A521 extends CommonActivity {
                             editor.putString("address", address);
                             editor.commit();
                         } catch (Exception e) {
-                            Log.i("通讯地址填写", e.getMessage());
+                            Log.i("通讯地址填写", String.valueOf(e.getMessage()));
                         }
                         startActivity(intent);
                     } else {
@@ -516,7 +516,7 @@ public class A521 extends CommonActivity {
                                 }
                             });
                         } catch (Exception e) {
-                            Log.i("责任医生列表", e.getMessage());
+                            Log.i("责任医生列表", String.valueOf(e.getMessage()));
                         }
                     } else {
                         ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
@@ -576,7 +576,7 @@ public class A521 extends CommonActivity {
                     }
                 }
             } catch (Exception e) {
-                Log.i("java.lang.IllegalArgumentException", e.getMessage());
+                Log.i("java.lang.IllegalArgumentException", String.valueOf(e.getMessage()));
             }
         }
     };
@@ -648,7 +648,7 @@ public class A521 extends CommonActivity {
                 data.add(item);
             }
         } catch (Exception e) {
-            Log.i("A017_07", e.getMessage());
+            Log.i("A017_07", String.valueOf(e.getMessage()));
         }
         return data;
     }
@@ -677,7 +677,7 @@ public class A521 extends CommonActivity {
                 }
                 loadingmhandler.sendMessage(message);
             } catch (Exception e) {
-                Log.i("A017_07", e.getMessage());
+                Log.i("A017_07", String.valueOf(e.getMessage()));
                 loadingmhandler.sendMessage(message);
             }
         }
@@ -829,7 +829,7 @@ public class A521 extends CommonActivity {
                 creaCityData();
             }
         } catch (Exception e) {
-            Log.i("A004_03", e.getMessage());
+            Log.i("A004_03", String.valueOf(e.getMessage()));
         }
     }
 
@@ -870,7 +870,7 @@ public class A521 extends CommonActivity {
                 citysListData.addAll(data);
             }
         } catch (Exception e) {
-            Log.i("A004_03", e.getMessage());
+            Log.i("A004_03", String.valueOf(e.getMessage()));
         }
     }
 
@@ -915,7 +915,7 @@ public class A521 extends CommonActivity {
                     try {
                         creatProvincesData();
                     } catch (Exception e) {
-                        Log.i("A101", e.getMessage());
+                        Log.i("A101", String.valueOf(e.getMessage()));
                         responseHandler.sendMessage(message);
                     }
                     break;
@@ -923,7 +923,7 @@ public class A521 extends CommonActivity {
                     try {
                         creaCityData();
                     } catch (Exception e) {
-                        Log.i("A101", e.getMessage());
+                        Log.i("A101", String.valueOf(e.getMessage()));
                         responseHandler.sendMessage(message);
                     }
                     break;

@@ -235,7 +235,7 @@ public class A531 extends CommonActivity {
 				// Preservationbean.
 				loadingmhandlerRead.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A531",e.getMessage());
+				Log.i("A531",String.valueOf(e.getMessage()));
 				// Marks the request as failed so the handler still closes the dialog.
 				LodingClose = 0;
 				loadingmhandlerRead.sendMessage(message);
@@ -314,7 +314,7 @@ public class A531 extends CommonActivity {
 					}
 				}
 			} catch (Exception e) {
-				Log.i("------",e.getMessage());
+				Log.i("------",String.valueOf(e.getMessage()));
 			}
 			
 		}
@@ -347,7 +347,7 @@ public class A531 extends CommonActivity {
 					LOAD = true;
 				}
 			} catch (Exception e) {
-				Log.i("图片处理！", e.getMessage());
+				Log.i("图片处理！", String.valueOf(e.getMessage()));
 			}
 		};
 	};
@@ -368,7 +368,7 @@ public class A531 extends CommonActivity {
 				LOAD = false;
 				new Thread(downloadRun).start();
 			} catch (Exception e) {
-				Log.i("", e.getMessage());
+				Log.i("", String.valueOf(e.getMessage()));
 			}
 	}
 	}
@@ -429,7 +429,7 @@ public class A531 extends CommonActivity {
 			}
 			loadingmhandlerr.sendMessage(message);
 		} catch (Exception e) {
-			Log.i("---", e.getMessage());
+			Log.i("---", String.valueOf(e.getMessage()));
 		}
 
 	}
