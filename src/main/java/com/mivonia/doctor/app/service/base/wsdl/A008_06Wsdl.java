@@ -51,7 +51,8 @@ public class A008_06Wsdl extends CommonWsdl {
 			Log.i("A008_05Wsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A008_05Wsdl", e.getMessage());
+			bean.setStateMsg("提交失败");
+			Log.i("A008_05Wsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

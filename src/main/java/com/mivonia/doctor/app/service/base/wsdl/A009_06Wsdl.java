@@ -30,7 +30,8 @@ public class A009_06Wsdl extends CommonWsdl {
 			Log.i("A009_06Wsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A009_06Wsdl", e.getMessage());
+			bean.setStateMsg("服务器异常,请稍后再试");
+			Log.i("A009_06Wsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

@@ -42,7 +42,8 @@ public class A010_06Wsdl extends CommonWsdl {
 			Log.i("A010_06Wsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A010_06Wsdl", e.getMessage());
+			bean.setStateMsg("服务器处理失败");
+			Log.i("A010_06Wsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

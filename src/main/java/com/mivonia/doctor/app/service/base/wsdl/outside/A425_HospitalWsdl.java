@@ -34,7 +34,8 @@ public class A425_HospitalWsdl extends CommonWsdlOutside {
 			Log.i("A425_HospitalWsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("A425_HospitalWsdl", e.getMessage());
+			bean.setStateMsg("请求失败,请稍后重试");
+			Log.i("A425_HospitalWsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

@@ -31,10 +31,11 @@ public class A611ReadWsdl extends CommonWsdlOutside {
 		} catch (ConnectException e) {
 			Log.i("C600S011WsdlService", "服务器未响应,请检查网络连接");
 			// Connection failures keep the request bean and mark it through stateMsg; other
-			// exceptions return it without a message.
+			// exceptions mark it through stateMsg with a general message.
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("C600S011WsdlService", e.getMessage());
+			bean.setStateMsg("请求失败,请稍后重试");
+			Log.i("C600S011WsdlService", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

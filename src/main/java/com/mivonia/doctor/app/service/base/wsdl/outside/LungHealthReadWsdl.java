@@ -35,7 +35,8 @@ public class LungHealthReadWsdl extends CommonWsdlOutside {
 			Log.i("LungHealthReadWsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("LungHealthReadWsdl", e.getMessage());
+			bean.setStateMsg("服务器数据异常");
+			Log.i("LungHealthReadWsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

@@ -35,7 +35,8 @@ public class OxygeneratorReadWsdl extends CommonWsdlOutside {
 			Log.i("OxygeneratorReadWsdl", "服务器未响应,请检查网络连接");
 			bean.setStateMsg("服务器未响应,请检查网络连接");
 		} catch (Exception e) {
-			Log.i("OxygeneratorReadWsdl", e.getMessage());
+			bean.setStateMsg("服务器数据异常,请稍后重试");
+			Log.i("OxygeneratorReadWsdl", String.valueOf(e.getMessage()));
 		}
 		return bean;
 	}

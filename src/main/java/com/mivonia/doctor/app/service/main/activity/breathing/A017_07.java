@@ -270,7 +270,7 @@ public class A017_07 extends CommonActivity {
                     Tvdoctname.setText(doctName);
                 }
             } catch (Exception e) {
-                Log.i("----------------",e.getMessage());
+                Log.i("----------------",String.valueOf(e.getMessage()));
             }
             // Listeners are attached only inside this block. On a plain view-mode page (Flag "0",
             // See not "1") the yes/no choices and the doctor name cannot be changed.
@@ -384,9 +384,9 @@ public class A017_07 extends CommonActivity {
         public void handleMessage(Message msg) {
 
             try {
-                // The loading dialog is dismissed only when an adapter arrived. A null obj leaves
-                // the dialog showing and sets a null adapter, which empties the list.
-                if (null != mDialog && msg.obj != null) {
+                // The loading dialog is dismissed for every message. A null obj sets a null
+                // adapter, which empties the list.
+                if (null != mDialog) {
                     mDialog.dismiss();
                 }
             } catch(Exception e){ }
@@ -425,7 +425,7 @@ public class A017_07 extends CommonActivity {
                 fiesSet.add(item);
             }
         } catch (Exception e) {
-            Log.i("A017_07",e.getMessage());
+            Log.i("A017_07",String.valueOf(e.getMessage()));
         }
 
         return fiesSet;
@@ -461,7 +461,7 @@ public class A017_07 extends CommonActivity {
                 loadingmhandler.sendMessage(message);
 
             } catch (Exception e) {
-                Log.i("A017_07",e.getMessage());
+                Log.i("A017_07",String.valueOf(e.getMessage()));
                 loadingmhandler.sendMessage(message);
             }
         }
@@ -586,7 +586,8 @@ public class A017_07 extends CommonActivity {
                 ToastText(getString(R.string.net_off), 0);
             }
         }catch (Exception e){
-            Log.i("A017_07",e.getMessage());
+            ToastText("转归失败！", 1);
+            Log.i("A017_07",String.valueOf(e.getMessage()));
         }
     }
 

@@ -439,14 +439,14 @@ public class A021_01 extends CommonActivity {
                 creaCityData();
             }
         } catch (Exception e) {
-            Log.i("A004_03", e.getMessage());
+            Log.i("A004_03", String.valueOf(e.getMessage()));
         }
     }
 
     /**
      * 获取城市数据
      */
-    public void creaCityData() {
+    public synchronized void creaCityData() {
         // Same two-row padding as provinces. The name list and the entity list are filled in step,
         // so one index picks matching rows in both.
         List<A121_CitysEntity> data = new ArrayList<A121_CitysEntity>();
@@ -488,7 +488,7 @@ public class A021_01 extends CommonActivity {
                 citysListData.addAll(data);
             }
         } catch (Exception e) {
-            Log.i("A004_03", e.getMessage());
+            Log.i("A004_03", String.valueOf(e.getMessage()));
         }
     }
 
@@ -661,16 +661,18 @@ public class A021_01 extends CommonActivity {
                     try {
                         creatProvincesData();
                     } catch (Exception e) {
-                        Log.i("A101", e.getMessage());
+                        Log.i("A101", String.valueOf(e.getMessage()));
                         responseHandler.sendMessage(message);
+                        return;
                     }
                     break;
                 case 2:
                     try {
                         creaCityData();
                     } catch (Exception e) {
-                        Log.i("A101", e.getMessage());
+                        Log.i("A101", String.valueOf(e.getMessage()));
                         responseHandler.sendMessage(message);
+                        return;
                     }
                     break;
                 default:
@@ -800,7 +802,7 @@ public class A021_01 extends CommonActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            Log.i("防止多次点击！！！", e.getMessage());
+                            Log.i("防止多次点击！！！", String.valueOf(e.getMessage()));
                         }
                     }
                     break;
@@ -1147,6 +1149,7 @@ public class A021_01 extends CommonActivity {
                     // Asks the server whether this ID number may be used. "1" continues, "0" means
                     // it already exists, anything else stops. If the request throws, the exception
                     // is only logged and the checks continue. The call runs on the calling thread.
+                    available = null;
                     AuthenticationWsdl wsdl = new AuthenticationWsdl();
                     AuthenticationBean bean = wsdl.dows(user_id,phoneId,
                             idCardNum);
@@ -1165,7 +1168,7 @@ public class A021_01 extends CommonActivity {
                         return;
                     }
                 } catch (Exception e) {
-                    Log.i("身份验证接口--------", e.getMessage());
+                    Log.i("身份验证接口--------", String.valueOf(e.getMessage()));
                 }
             }
             clinicDiscd = Ed_clinicDiscd.getText().toString().trim();
@@ -1261,7 +1264,7 @@ public class A021_01 extends CommonActivity {
             DiscernThread discernThread = new DiscernThread();
             new Thread(discernThread).start();
         } catch (Exception e) {
-            Log.i("", e.getMessage());
+            Log.i("", String.valueOf(e.getMessage()));
         }
     }
 
@@ -1333,7 +1336,7 @@ public class A021_01 extends CommonActivity {
             // The scan log is uploaded whether recognition succeeded or not.
             nationWsdlSetData();
         } catch (Exception e) {
-            Log.i("setData", e.getMessage());
+            Log.i("setData", String.valueOf(e.getMessage()));
         }
     }
 
@@ -1347,13 +1350,14 @@ public class A021_01 extends CommonActivity {
                 }
             }
         } catch (Exception e) {
-            Log.i("Nation", e.getMessage());
+            Log.i("Nation", String.valueOf(e.getMessage()));
         }
     }
 
     private void nationWsdlSetData() {
             // Only non-empty fields go into the log; the base64 image is added when encoding
             // worked.
+            tIdcardScanLog = new HashMap<String, String>();
             tIdcardScanLog.put("source", "1");
             if (bean.getCode() != null
                     && !"".equals(bean.getCode())) {
@@ -1454,7 +1458,7 @@ public class A021_01 extends CommonActivity {
                     Log.i(bean.getStateCode(), bean.getStateMsg());
                 }
             } catch (Exception e) {
-                Log.i("--------", e.getMessage());
+                Log.i("--------", String.valueOf(e.getMessage()));
             }
         }
 
@@ -1487,14 +1491,14 @@ public class A021_01 extends CommonActivity {
                 // Recognition and encoding run here so the main thread is not blocked.
                 result = hwCloudManagerIdcard.idCardLanguage(picPath);
             } catch (Exception e) {
-                Log.i("调用汉王云文本识别方法", e.getMessage());
+                Log.i("调用汉王云文本识别方法", String.valueOf(e.getMessage()));
             }
             try {
                 requestIdcardimage =   Base64File
                         .toBase64Code(picPath);
-                // The extension is the piece after the first dot: "scan.jpg" gives "jpg".
-                String[] type = picPath.split("\\.");
-                fileExtion = type[1].toString();
+                // The extension is the piece after the last dot of the file name: "scan.jpg" gives "jpg".
+                int dot = picPath.lastIndexOf('.');
+                fileExtion = dot > picPath.lastIndexOf('/') ? picPath.substring(dot + 1) : "";
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -293,7 +293,7 @@ public class A004_03 extends CommonActivity {
 					}
 			}
 		} catch (Exception e) {
-			Log.i("A004_03", e.getMessage());
+			Log.i("A004_03", String.valueOf(e.getMessage()));
 		}
 		return data;
 	}
@@ -312,8 +312,8 @@ public class A004_03 extends CommonActivity {
 				message.obj = new A003_03Adapter(A004_03.this,createTestData(user_id));
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A004_03", e.getMessage());
-				// Here obj stays null, so the handler does not dismiss the loading dialog and sets
+				Log.i("A004_03", String.valueOf(e.getMessage()));
+				// Here obj stays null, so the handler dismisses the loading dialog and sets
 				// a null adapter, which empties the list.
 				loadingmhandler.sendMessage(message);
 			}
@@ -323,16 +323,16 @@ public class A004_03 extends CommonActivity {
 	Handler loadingmhandler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			try {
-				if (mDialog != null && msg.obj != null) {
+				if (mDialog != null) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
 
 			}
-			if (!"0".equals(respostdistribution.getStateCode())) {
+			if (respostdistribution != null && !"0".equals(respostdistribution.getStateCode())) {
 				ToastText(respostdistribution.getStateMsg(), 0);
 			}
-			observeCount = respostdistribution.getObserveCount();
+			observeCount = respostdistribution != null ? respostdistribution.getObserveCount() : null;
 			// Badge rule: "3" shows 3 and "12" shows "9+"; null, "" or "0" hide it. A non-numeric
 			// value makes parseInt throw.
 			if (observeCount != null && !"".equals(observeCount) && !"0".equals(observeCount)) {
@@ -372,7 +372,7 @@ public class A004_03 extends CommonActivity {
 						}
 				}
 			} catch (Exception e) {
-				Log.i("A004_03", e.getMessage());
+				Log.i("A004_03", String.valueOf(e.getMessage()));
 			}
 			return data;
 		}
@@ -391,7 +391,7 @@ public class A004_03 extends CommonActivity {
 					message.obj = new A004_03Adapter(A004_03.this,createTestDataall());
 					loadingmhandlerall.sendMessage(message);
 				} catch (Exception e) {
-					Log.i("A004_03", e.getMessage());
+					Log.i("A004_03", String.valueOf(e.getMessage()));
 					loadingmhandlerall.sendMessage(message);
 				}
 			}
@@ -400,18 +400,18 @@ public class A004_03 extends CommonActivity {
 		Handler loadingmhandlerall = new Handler() {
 			public void handleMessage(android.os.Message msg) {
 				try {
-					if (mDialog != null && msg.obj != null) {
+					if (mDialog != null) {
 						mDialog.dismiss();
 					}
 				} catch (Exception e) {
 				}
 				;
-				if (!"0".equals(respostall.getStateCode())) {
+				if (respostall != null && !"0".equals(respostall.getStateCode())) {
 					ToastText(respostall.getStateMsg(), 0);
 				}
 				// Same badge rule as the distribution handler: 1 to 9 shown as is, above 9 shown
 				// as "9+".
-				observeCount = respostall.getObserveCount();
+				observeCount = respostall != null ? respostall.getObserveCount() : null;
 				if (observeCount != null && !"".equals(observeCount)
 						&& !"0".equals(observeCount)) {
 					tableThree.setVisibility(View.VISIBLE);
@@ -450,7 +450,7 @@ public class A004_03 extends CommonActivity {
 						}
 				}
 			} catch (Exception e) {
-				Log.i("A004_03", e.getMessage());
+				Log.i("A004_03", String.valueOf(e.getMessage()));
 			}
 			
 			return data;
@@ -473,7 +473,7 @@ public class A004_03 extends CommonActivity {
 					message.obj = new A005_03Adapter(A004_03.this,createTestDataoutcome());
 					loadingmhandleroutcome.sendMessage(message);
 				} catch (Exception e) {
-					Log.i("A004_03", e.getMessage());
+					Log.i("A004_03", String.valueOf(e.getMessage()));
 					loadingmhandleroutcome.sendMessage(message);
 				}
 			}
@@ -482,17 +482,17 @@ public class A004_03 extends CommonActivity {
 		Handler loadingmhandleroutcome = new Handler() {
 			public void handleMessage(android.os.Message msg) {
 				try {
-					if (mDialog != null && msg.obj != null) {
+					if (mDialog != null) {
 						mDialog.dismiss();
 					}
 				} catch (Exception e) {
 				}
 				;
-				if (!"0".equals(respostoutcome.getStateCode())) {
+				if (respostoutcome != null && !"0".equals(respostoutcome.getStateCode())) {
 					ToastText(respostoutcome.getStateMsg(), 0);
 				}
 
-				observeCount = respostoutcome.getObserveCount();
+				observeCount = respostoutcome != null ? respostoutcome.getObserveCount() : null;
 				if (observeCount != null && !"".equals(observeCount)
 						&& !"0".equals(observeCount)) {
 					tableThree.setVisibility(View.VISIBLE);
@@ -532,7 +532,7 @@ public class A004_03 extends CommonActivity {
 						}
 					}
 				} catch (Exception e) {
-					Log.i("A004_03", e.getMessage());
+					Log.i("A004_03", String.valueOf(e.getMessage()));
 				}
 				return data;
 			}
@@ -551,16 +551,16 @@ public class A004_03 extends CommonActivity {
 			Handler loadingmhandlersearchOne = new Handler() {
 				public void handleMessage(android.os.Message msg) {
 					try {
-						if (mDialog != null && msg.obj != null) {
+						if (mDialog != null) {
 							mDialog.dismiss();
 						}
 					} catch (Exception e) {
 
 					}
-					if (!"0".equals(respostOne.getStateCode())) {
+					if (respostOne != null && !"0".equals(respostOne.getStateCode())) {
 						ToastText(respostOne.getStateMsg(), 0);
 					}
-					observeCount = respostOne.getObserveCount();
+					observeCount = respostOne != null ? respostOne.getObserveCount() : null;
 					if (observeCount != null && !"".equals(observeCount)
 							&& !"0".equals(observeCount)) {
 						tableThree.setVisibility(View.VISIBLE);
@@ -584,7 +584,7 @@ public class A004_03 extends CommonActivity {
 						message.obj = new A003_03Adapter(A004_03.this,createTestDatasearchOne());
 						loadingmhandlersearchOne.sendMessage(message);
 					} catch (Exception e) {
-						Log.i("A004_03", e.getMessage());
+						Log.i("A004_03", String.valueOf(e.getMessage()));
 						loadingmhandlersearchOne.sendMessage(message);
 					}
 				}
@@ -616,7 +616,7 @@ public class A004_03 extends CommonActivity {
 						}
 					}
 				} catch (Exception e) {
-					Log.i("A004_03", e.getMessage());
+					Log.i("A004_03", String.valueOf(e.getMessage()));
 				}
 
 				return data;
@@ -634,17 +634,17 @@ public class A004_03 extends CommonActivity {
 			Handler loadingmhandlersearchTwo = new Handler() {
 				public void handleMessage(android.os.Message msg) {
 					try {
-						if (mDialog != null && msg.obj != null) {
+						if (mDialog != null) {
 							mDialog.dismiss();
 						}
 					} catch (Exception e) {
 					}
 					;
-					if (!"0".equals(respostTwo.getStateCode())) {
+					if (respostTwo != null && !"0".equals(respostTwo.getStateCode())) {
 						ToastText(respostTwo.getStateMsg(), 0);
 					}
 					
-					observeCount = respostTwo.getObserveCount();
+					observeCount = respostTwo != null ? respostTwo.getObserveCount() : null;
 					if (observeCount != null && !"".equals(observeCount) && !"0".equals(observeCount)) {
 						tableThree.setVisibility(View.VISIBLE);
 						// Same badge rule: 1 to 9 shown as is, above 9 shown as "9+".
@@ -669,7 +669,7 @@ public class A004_03 extends CommonActivity {
 								createTestDatasearchTwo());
 						loadingmhandlersearchTwo.sendMessage(message);
 					} catch (Exception e) {
-						Log.i("A004_03", e.getMessage());
+						Log.i("A004_03", String.valueOf(e.getMessage()));
 						loadingmhandlersearchTwo.sendMessage(message);
 					}
 				}

@@ -183,7 +183,7 @@ public class A101 extends CommonActivity {
 				}
 			}
 		} catch (Exception e) {
-			Log.i("A004_03", e.getMessage());
+			Log.i("A004_03", String.valueOf(e.getMessage()));
 		}
 		return data;
 	}
@@ -217,7 +217,7 @@ public class A101 extends CommonActivity {
 				message.obj = colorListAdapter;
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
 				loadingmhandler.sendMessage(message);
 			}
 		}
@@ -229,11 +229,11 @@ public class A101 extends CommonActivity {
 	Handler loadingmhandler = new Handler() {
 		public void handleMessage(Message msg) {
 			try {
-				if (mDialog != null && msg.obj != null) {
+				if (mDialog != null) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
-				Log.i("java.lang.IllegalArgumentException", e.getMessage());
+				Log.i("java.lang.IllegalArgumentException", String.valueOf(e.getMessage()));
 			}
 			// An empty, null or "0" count hides the badge; any other value is shown as text.
 			if ("".equals(waitDiagnoseCount) || waitDiagnoseCount == null
@@ -271,7 +271,7 @@ public class A101 extends CommonActivity {
 			editor.putString("waitDiagnoseCount", waitDiagnoseCount);
 			editor.commit();
 			// 请求失败输出提示语句
-			if (!"0".equals(bean.getStateCode())) {
+			if (bean != null && !"0".equals(bean.getStateCode())) {
 				ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 			}
 			@SuppressWarnings("unchecked")

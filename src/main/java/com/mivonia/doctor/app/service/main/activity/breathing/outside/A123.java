@@ -285,7 +285,7 @@ public class A123 extends CommonActivity {
     			 }
               }catch(Exception e)
                {
-     			Log.i("Spinner赋值",e.getMessage());
+     			Log.i("Spinner赋值",String.valueOf(e.getMessage()));
                }
 			breathStop=(String) getIntent().getSerializableExtra("breathStop");
             try{
@@ -295,7 +295,7 @@ public class A123 extends CommonActivity {
     			}
               }catch(Exception e)
                  {
-     			Log.i("Spinner赋值",e.getMessage());
+     			Log.i("Spinner赋值",String.valueOf(e.getMessage()));
                 }
 			
 			combinedDisease1=(String) getIntent().getSerializableExtra("combinedDisease1");
@@ -548,7 +548,7 @@ public class A123 extends CommonActivity {
 					}
 			       
 				} catch (Exception e) {
-					Log.i("----",e.getMessage());
+					Log.i("----",String.valueOf(e.getMessage()));
 				}
 
 			}
@@ -577,7 +577,7 @@ public class A123 extends CommonActivity {
 	 				  }
 	 			  }catch(Exception e)
 	 		      {
-	 			    Log.i("防止多次点击！！！",e.getMessage());
+	 			    Log.i("防止多次点击！！！",String.valueOf(e.getMessage()));
 	 		      }
 				 
  				  }
@@ -691,7 +691,8 @@ public class A123 extends CommonActivity {
 	{
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);  
 		// Hides the soft keyboard when the user touches an area that no child view handles.
-		return imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0); 
+		View focus = getCurrentFocus();
+		return focus != null && imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
 	}
 	
 	/**
@@ -712,7 +713,7 @@ public class A123 extends CommonActivity {
 				  }
 			  }catch(Exception e)
 		      {
-			    Log.i("防止多次点击！！！",e.getMessage());
+			    Log.i("防止多次点击！！！",String.valueOf(e.getMessage()));
 		      }
 			 }
 			// Every back press is consumed, so the default close never runs. The page closes only
@@ -741,7 +742,7 @@ public class A123 extends CommonActivity {
 			  }
 					}catch(Exception e)
 					{
-						Log.i("防止多次点击！！！",e.getMessage());
+						Log.i("防止多次点击！！！",String.valueOf(e.getMessage()));
 					}
 		}
 		else{

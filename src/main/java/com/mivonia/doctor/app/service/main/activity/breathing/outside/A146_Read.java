@@ -120,7 +120,7 @@ public class A146_Read extends CommonActivity {
                 Tv_preservation.setVisibility(View.GONE);
             }
         }catch (Exception e){
-            Log.i("微信安装验证！",e.getMessage());
+            Log.i("微信安装验证！",String.valueOf(e.getMessage()));
         }
 
         //接收上一个布局传递过来的对象
@@ -169,14 +169,14 @@ public class A146_Read extends CommonActivity {
         public void handleMessage(Message msg) {
 
             try {
-                // The dialog is dismissed when the state code is non-empty or when the inherited
-                // LodingClose counter is 0. Any exception here, such as a null bean after a failed
-                // load, is only logged.
-                if(!"".equals(bean.getStateCode()) || LodingClose == 0){
+                // The dialog is dismissed when the load returned no bean, when the state code is
+                // non-empty or when the inherited LodingClose counter is 0. Any exception here is
+                // only logged.
+                if(bean == null || !"".equals(bean.getStateCode()) || LodingClose == 0){
                     mDialog.dismiss();
                 }
             }catch (Exception e){
-                Log.i("线程关闭！",e.getMessage());
+                Log.i("线程关闭！",String.valueOf(e.getMessage()));
             }
 
             try {
@@ -233,13 +233,13 @@ public class A146_Read extends CommonActivity {
                             }
                         }
                     }catch(Exception e){
-                        Log.i("目标潮气量处理！",e.getMessage());
+                        Log.i("目标潮气量处理！",String.valueOf(e.getMessage()));
                     }
                 }else {
                     ToastText(bean.getStateMsg(),0);
                 }
             } catch (Exception e) {
-                Log.i("-----",e.getMessage());
+                Log.i("-----",String.valueOf(e.getMessage()));
             }
             // The adapter is attached on every path, including a failed load or an error above.
             // The screen always gets a list, which is empty when nothing was filled in.
@@ -325,7 +325,7 @@ public class A146_Read extends CommonActivity {
                     mViewHolder.value.setText(settingInfoValue.get(position));
                 }
             }catch(Exception e){
-                Log.i("OFF判断",e.getMessage());
+                Log.i("OFF判断",String.valueOf(e.getMessage()));
             }
             // 当前行，偶数行和奇数行设置不同颜色
             if (position % 2 == 0) {
@@ -405,7 +405,7 @@ public class A146_Read extends CommonActivity {
                     mViewHolder.unit.setText("");
                 }
             }catch(Exception e){
-                Log.i("单位",e.getMessage());
+                Log.i("单位",String.valueOf(e.getMessage()));
             }
             return convertView;
         }
@@ -437,16 +437,13 @@ public class A146_Read extends CommonActivity {
                     break;
                 case R.id.lyt_set_up://设置参数
                     try {
-                        // Nothing happens without a network connection, and no toast is shown on
-                        // this path. The catch below swallows every exception, so a tap before the
-                        // load has finished (bean still null) does nothing.
+                        // Without a network connection the offline toast is shown. The catch below
+                        // swallows every exception, so a tap before the load has finished (bean
+                        // still null) does nothing.
                         if (isNetworkAvailable(A146_Read.this)) {
                             modify=true;
-                            // When judge is "true", only the offline toast is shown and the
-                            // settings screen is not opened, even when the network is up.
-                            if ("true".equals(judge)){
-                                ToastUtil3.showToast(A146_Read.this,getString(R.string.net_off));
-                            }else {
+                            // When judge is "true", the settings screen is not opened.
+                            if (!"true".equals(judge)){
                                 // Setup is allowed only after a successful load (state code "0").
                                 // Any other code means the device has not uploaded data, and the
                                 // toast says so.
@@ -465,6 +462,8 @@ public class A146_Read extends CommonActivity {
                                     ToastUtil3.showToast(A146_Read.this, "该设备未上传过数据无法设置参数！");
                                 }
                             }
+                        }else{
+                            ToastUtil3.showToast(A146_Read.this, getString(R.string.net_off));
                         }
 
                     }catch(Exception e){
@@ -474,10 +473,9 @@ public class A146_Read extends CommonActivity {
                 case R.id.lyt_history://获取历史记录
                     try {
                         if(isNetworkAvailable(A146_Read.this)) {
-                            // A null or empty history list shows the no-history toast instead of
-                            // opening the history screen. An exception here, for example with bean
-                            // still null, is swallowed silently.
-                            if (bean.getList() == null || "".equals(bean.getList())||bean.getList().size()<=0) {
+                            // A null bean or a null or empty history list shows the no-history
+                            // toast instead of opening the history screen.
+                            if (bean == null || bean.getList() == null || "".equals(bean.getList())||bean.getList().size()<=0) {
                                 ToastUtil3.showToast(A146_Read.this, "该患者没有设置历史！");
                             } else {
                                 Tv_history.setTextColor(Color.parseColor("#15627C"));
@@ -541,7 +539,7 @@ public class A146_Read extends CommonActivity {
         // The last argument makes the popup focusable, so it takes touch and key input until it is
         // dismissed.
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
-        popupWindow.showAtLocation(v, Gravity.BOTTOM, 32768, 32768);
+        popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
     }
     /**
      * 加载数据的线程类，用于更新条目的数据
@@ -561,7 +559,7 @@ public class A146_Read extends CommonActivity {
                 bean = wsdl.dows(user_id, phoneId, patientId, type);
                 loadingmhandler.sendMessage(message);
             } catch (Exception e) {
-                Log.i("A146History",e.getMessage());
+                Log.i("A146History",String.valueOf(e.getMessage()));
                 // The message is also sent when the call throws, so the handler always runs,
                 // closes the dialog where it can and attaches the adapter.
                 loadingmhandler.sendMessage(message);

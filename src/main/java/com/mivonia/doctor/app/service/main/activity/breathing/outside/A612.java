@@ -121,7 +121,7 @@ public class A612 extends CommonActivity {
                 msg.obj = new A310_DoctorAdapter(A612.this, createTestData());
                 loadingmhandler2.sendMessage(msg);
             } catch (Exception e) {
-                Log.i("A017_07", e.getMessage());
+                Log.i("A017_07", String.valueOf(e.getMessage()));
                 // Exactly one message is always sent, even on failure. The receiving handler must
                 // therefore accept a null obj, meaning no adapter was built.
                 loadingmhandler2.sendMessage(msg);
@@ -134,11 +134,11 @@ public class A612 extends CommonActivity {
         @Override
         public void handleMessage(Message msg) {
             try {
-                // Both beans are dereferenced whatever the value of load, so both must be non-null
-                // before any message arrives. A null bean throws into the catch below, and the
-                // dialog is then left open. A null state code counts as non-empty here, because
-                // "".equals(null) is false, so it also dismisses the dialog.
-                if(!"".equals(Readbean.getStateCode()) || !"".equals(Pbean.getStateCode()) || LodingClose == 0) {
+                // A null bean is skipped in this check, so a failed request still dismisses the
+                // dialog through LodingClose. A null bean read in the switch throws into the catch
+                // below, which closes the dialog and shows a notice. A null state code counts as
+                // non-empty here, because "".equals(null) is false, so it also dismisses the dialog.
+                if((Readbean != null && !"".equals(Readbean.getStateCode())) || (Pbean != null && !"".equals(Pbean.getStateCode())) || LodingClose == 0) {
                     mDialog.dismiss();
                 }
                 // Any load other than 0 or 1 does nothing beyond the dismissal above.
@@ -171,7 +171,11 @@ public class A612 extends CommonActivity {
                         break;
                 }
             } catch(Exception e){
-                Log.i("-----------", e.getMessage());
+                if (mDialog != null) {
+                    mDialog.dismiss();
+                }
+                ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
+                Log.i("-----------", String.valueOf(e.getMessage()));
             }
         }
     };
@@ -619,7 +623,7 @@ public class A612 extends CommonActivity {
                         } catch (Exception e) {
                             // A failure while building or showing the picker is only logged under
                             // this tag. The user gets no toast for it.
-                            Log.i("责任医生列表", e.getMessage());
+                            Log.i("责任医生列表", String.valueOf(e.getMessage()));
                         }
                     } else {
                         ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
@@ -2221,10 +2225,10 @@ public class A612 extends CommonActivity {
         @Override
         public void handleMessage(Message msg) {
             try {
-                // The loading dialog is dismissed only when the message carries a result. A
-                // message with a null obj leaves the dialog showing. Anything thrown by dismiss()
+                // The loading dialog is dismissed whether or not the message carries a result.
+                // Anything thrown by dismiss()
                 // is swallowed, so the adapter below is still set.
-                if (mDialog != null && msg.obj != null) {
+                if (mDialog != null) {
                     mDialog.dismiss();
                 }
             } catch (Exception e) {
@@ -2730,7 +2734,7 @@ public class A612 extends CommonActivity {
                     juade();
 
                 }catch (Exception e){
-                    Log.i("value",e.getMessage());
+                    Log.i("value",String.valueOf(e.getMessage()));
                 }
                 break;
             // Collect direction. Apart from the doctor check below, no answer is validated, and
@@ -2738,6 +2742,7 @@ public class A612 extends CommonActivity {
             case 1:
                 // id is sent as last restored by value(0). If that never ran, or threw before
                 // reading it, whatever id currently holds goes out.
+                reqInfo.clear();
                 reqInfo.put("id",id);
                 // Text boxes are read fresh at collection time. Collar and weight are left out of
                 // the request when blank after trimming, instead of being sent as an empty string.
@@ -3418,7 +3423,7 @@ public class A612 extends CommonActivity {
                 data.add(item);
             }
         } catch (Exception e) {
-            Log.i("A017_07", e.getMessage());
+            Log.i("A017_07", String.valueOf(e.getMessage()));
         }
         return data;
     }
@@ -3453,7 +3458,7 @@ public class A612 extends CommonActivity {
                 }
                 loadingmhandler.sendMessage(message);
             } catch (Exception e) {
-                Log.i("A612", e.getMessage());
+                Log.i("A612", String.valueOf(e.getMessage()));
                 // Set before the message is sent so the handler sees the failure flag.
                 LodingClose = 0;
                 loadingmhandler.sendMessage(message);
@@ -3508,6 +3513,7 @@ public class A612 extends CommonActivity {
                 || (!"".equals(oDepressed) && oDepressed != null) || (!"".equals(oCough) && oCough != null)
                 || (!"".equals(oDayother) && oDayother != null) || (!"".equals(oSnore) && oSnore != null)
                 || (!"".equals(oBreathstop) && oBreathstop != null) || (!"".equals(oNightcnt) && oNightcnt != null)
+                || (!"".equals(oBreathstopby30) && oBreathstopby30 != null)
                 || (!"".equals(oHeartburn) && oHeartburn != null) || (!"".equals(oInsomnia) && oInsomnia != null)
                 || (!"".equals(oHoldup) && oHoldup != null) || (!"".equals(oNightmare) && oNightmare != null)
                 || (!"".equals(oSleepwalking) && oSleepwalking != null) || (!"".equals(oNightother) && oNightother != null)) {
@@ -3610,11 +3616,12 @@ public class A612 extends CommonActivity {
 
     //返回键
     public void finish(View view) {
-        // Without a network the page stays open and only a toast is shown.
+        // Without a network a toast is shown as the page closes.
         if (isNetworkAvailable(A612.this)) {
             finish();
         } else {
             ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
+            finish();
         }
     }
 

@@ -73,7 +73,7 @@ public class A512 extends CommonActivity {
 			try {
 				// Closes the loading dialog when the server returned any state code, or when the
 				// request thread failed and set LodingClose to 0.
-				if (!"".equals(bean.getStateCode()) || 0 == LodingClose) {
+				if (0 == LodingClose || !"".equals(bean.getStateCode())) {
 					mDialog.dismiss();
 				}
 				// Only state code "0" fills the page. Any other code shows the server's message as
@@ -105,7 +105,7 @@ public class A512 extends CommonActivity {
 											idCardNum.length()));
 						}
 					} catch (Exception e) {
-						Log.i("-------", e.getMessage());
+						Log.i("-------", String.valueOf(e.getMessage()));
 					}
 
 					clinicDiscd = (String) bean.getPatientInfo().get(
@@ -142,7 +142,7 @@ public class A512 extends CommonActivity {
 							}
 						}
 					} catch (Exception e) {
-						Log.i("-------", e.getMessage());
+						Log.i("-------", String.valueOf(e.getMessage()));
 					}
 
 					mobileRemark = (String) bean.getPatientInfo().get(
@@ -167,7 +167,7 @@ public class A512 extends CommonActivity {
 							}
 						}
 					} catch (Exception e) {
-						Log.i("-----------", e.getMessage());
+						Log.i("-----------", String.valueOf(e.getMessage()));
 					}
 
 					birthday = (String) bean.getPatientInfo().get("birthday");
@@ -187,7 +187,7 @@ public class A512 extends CommonActivity {
 					CommonActivity.ToastUtil3.showToast(A512.this, bean.getStateMsg());
 				}
 			} catch (Exception e) {
-				Log.i("------", e.getMessage());
+				Log.i("------", String.valueOf(e.getMessage()));
 			}
 
 		}
@@ -264,7 +264,7 @@ public class A512 extends CommonActivity {
 				bean = dows242Wsdl.dows(user_id, phoneId, patientId, type);
 				loadingmhandlerRead.sendMessage(msg);
 			} catch (Exception e) {
-				Log.i("A512", e.getMessage());
+				Log.i("A512", String.valueOf(e.getMessage()));
 				// Set before sending so the handler still closes the dialog after a failed
 				// request.
 				LodingClose = 0;
@@ -275,14 +275,14 @@ public class A512 extends CommonActivity {
 	};
 
 	/**
-	 * Closes the page only when a network is available. Otherwise it shows the offline toast and
-	 * stays.
+	 * Closes the page; offline it also shows the offline toast.
 	 */
 	public void finish(View v) {
 		if (isNetworkAvailable(this)) {
 			finish();
 		} else {
 			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
+			finish();
 		}
 	}
 }

@@ -650,13 +650,14 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 			Message message = new Message();
 			try {
 				A145Wsdl wsdl = new A145Wsdl();
-				// bean is replaced only when dows returns. On an exception it keeps whatever the
-				// previous load left in it.
+				// bean is replaced only when dows returns. On an exception it is cleared, so the
+				// previous load's data is not shown again.
 				bean = wsdl.dows(user_id, phoneId, patientId, beginDate, endDate, 
 						"1");
 				loadingmhandler.sendMessage(message);
 			} catch (Exception e) {
-				Log.i("A101", e.getMessage());
+				Log.i("A101", String.valueOf(e.getMessage()));
+				bean = null;
 				// Marks the load as failed so the handler closes the progress dialog even without
 				// a state code.
 				LodingClose = 0;
@@ -674,7 +675,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				// The dialog closes when the server sent any state code, or when the load thread
 				// failed and set LodingClose to 0. Any exception here, such as one from a null
 				// bean, is swallowed so the data block below still runs.
-				if (!"".equals(bean.getStateCode()) || LodingClose == 0) {
+				if (LodingClose == 0 || !"".equals(bean.getStateCode())) {
 					mDialog.dismiss();
 				}
 			} catch (Exception e) {
@@ -684,7 +685,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				// toString throws and the catch below ends the handler. Sections already shown
 				// keep their new values, and later sections keep the values from the previous
 				// load.
-				if ("0".equals(bean.getStateCode())
+				if (bean != null && "0".equals(bean.getStateCode())
 						&& !"没有数据".equals(bean.getStateMsg())) {
 					
 					usage_1 = bean.getData1().get("usage_1").toString();
@@ -750,11 +751,11 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 
 				} else {
 					// Shown for a state code other than "0" and for the no-data message alike. A
-					// null bean throws above this line and is only logged.
+					// null bean, left by a failed load, also lands here.
 					ToastText("没有数据", 0);
 				}
 			} catch (Exception e) {
-				Log.i("--------", e.getMessage());
+				Log.i("--------", String.valueOf(e.getMessage()));
 			}
 		}
 	};
@@ -782,7 +783,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				TvUsage_8.setText(usage_8);
 			}
 		} catch (Exception e) {
-			Log.i("----", e.getMessage());
+			Log.i("----", String.valueOf(e.getMessage()));
 		}
 	}
 	public void pressure() {
@@ -819,7 +820,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				TvPressure_ahi_25.setText(pressure_ahi_25);
 			}
 		} catch (Exception e) {
-			Log.i("-----", e.getMessage());
+			Log.i("-----", String.valueOf(e.getMessage()));
 		}
 	}
 	public void leak() {
@@ -845,7 +846,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				TvLeak_tidal_14.setText(leak_tidal_14);
 			}
 		} catch (Exception e) {
-			Log.i("----", e.getMessage());
+			Log.i("----", String.valueOf(e.getMessage()));
 		}
 	}
 	/**
@@ -860,7 +861,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 			TvMinute_vent_4.setText(minute_vent_4);
 			TvMinute_vent_5.setText(minute_vent_5);
 		} catch (Exception e) {
-			Log.i("----", e.getMessage());
+			Log.i("----", String.valueOf(e.getMessage()));
 		}
 	}
 	public void res() {
@@ -873,7 +874,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 			TvRes_rate_6.setText(res_rate_6);
 			TvRes_rate_7.setText(res_rate_7);
 		} catch (Exception e) {
-			Log.i("-----", e.getMessage());
+			Log.i("-----", String.valueOf(e.getMessage()));
 		}
 	}
 	public void spo2() {
@@ -892,7 +893,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				TvSpo2_PusleRate_5.setText(spo2_PusleRate_5);
 			}
 		} catch (Exception e) {
-			Log.i("----", e.getMessage());
+			Log.i("----", String.valueOf(e.getMessage()));
 		}
 	}
 	private CalendarViewAdapter<CalendarCardA144> adapter;
@@ -996,6 +997,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 		// it. The three calendar cards are reused by position modulo 3: 498 uses card 0, 499 uses
 		// card 1 and 497 uses card 2.
 		mViewPager.setCurrentItem(498);
+		mCurrentIndex = 498;
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
@@ -1072,7 +1074,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				c1.setTime(df.parse(s1));
 				c2.setTime(df.parse(s2));
 			} catch (ParseException e) {
-				Log.i("格式不正确", e.getMessage());
+				Log.i("格式不正确", String.valueOf(e.getMessage()));
 			}
 			// c2 is today's date reparsed, so both sides sit at midnight in the default time zone.
 			// Picking today compares equal and passes; picking tomorrow is rejected.
@@ -1097,7 +1099,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				c3.setTime(df1.parse(beginDate));
 				c4.setTime(df1.parse(endDate));
 			} catch (ParseException e) {
-				Log.i("格式不正确", e.getMessage());
+				Log.i("格式不正确", String.valueOf(e.getMessage()));
 			}
 			// Both checks must pass before the text and the data are refreshed. A rejection
 			// returns after a toast and leaves TvBeginDate and the shown data unchanged.
@@ -1135,7 +1137,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				c1.setTime(df.parse(s1));
 				c2.setTime(df.parse(s2));
 			} catch (ParseException e) {
-				Log.i("格式不正确", e.getMessage());
+				Log.i("格式不正确", String.valueOf(e.getMessage()));
 			}
 			
 			// c2 is today's date reparsed, so both sides sit at midnight in the default time zone.
@@ -1161,7 +1163,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				c3.setTime(df1.parse(beginDate));
 				c4.setTime(df1.parse(endDate));
 			} catch (ParseException e) {
-				Log.i("格式不正确", e.getMessage());
+				Log.i("格式不正确", String.valueOf(e.getMessage()));
 			}
 			// Both checks must pass before the text and the data are refreshed. A rejection
 			// returns after a toast and leaves TvEndDate and the shown data unchanged.
@@ -1273,18 +1275,18 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 			});
 
 		popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
-		popupWindow.showAtLocation(view, Gravity.BOTTOM, 32768, 32768);
+		popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 	}
 
 	/**
-	 * Closes the screen only while a network is available. Otherwise it only shows the offline
-	 * toast.
+	 * Closes the screen; offline it also shows the offline toast.
 	 */
 	public void finish(View view) {
 		if (isNetworkAvailable(this)) {
 			finish();
 		} else {
 			ToastText(getString(R.string.net_off), 0);
+			finish();
 		}
 	}
 }

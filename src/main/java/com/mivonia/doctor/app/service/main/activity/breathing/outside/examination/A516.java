@@ -84,7 +84,7 @@ public class A516 extends CommonActivity {
                 loadingmhandlerpreservation.sendMessage(message);
 
             } catch (Exception e) {
-                Log.i("A101", e.getMessage());
+                Log.i("A101", String.valueOf(e.getMessage()));
                 // Reset only on failure. The handler is still signalled, so it must cope with
                 // ShortMessageBean keeping its previous value, or null on a first failed run.
                 LodingClose = 0;
@@ -112,7 +112,7 @@ public class A516 extends CommonActivity {
                 loadingmhandler.sendMessage(message);
 
             } catch (Exception e) {
-                Log.i("A146History", e.getMessage());
+                Log.i("A146History", String.valueOf(e.getMessage()));
                 // The failure path sends the same empty message as success, so the handler cannot
                 // tell the two apart except by inspecting bean.
                 loadingmhandler.sendMessage(message);
@@ -252,7 +252,7 @@ public class A516 extends CommonActivity {
 	// Modes that have been ordered so far
     private ArrayList<String> pattern = new ArrayList<>();
     /**
-     * Holds upper range values, one per matched model item, to be read at the same index as
+     * Holds upper range values, one per key, to be read at the same index as
      * settingInfoKey.
      */
     private ArrayList<String> Max = new ArrayList<>();
@@ -306,11 +306,11 @@ public class A516 extends CommonActivity {
             try {
                 // The dialog closes once a state code is present or LodingClose is 0. Exceptions
                 // here are only logged, so the list is still rebuilt at the end of this method.
-                if (!"".equals(bean.getStateCode()) || LodingClose == 0) {
+                if (bean == null || !"".equals(bean.getStateCode()) || LodingClose == 0) {
                     mDialog.dismiss();
                 }
             } catch (Exception e) {
-                Log.i("----", e.getMessage());
+                Log.i("----", String.valueOf(e.getMessage()));
             }
             try {
                 // Only state code "0" fills the rows. Any other code shows the state message, and
@@ -378,7 +378,7 @@ public class A516 extends CommonActivity {
                         // A failure at any step, such as a null model in the response, skips the
                         // remaining mode checks. Modes already passed to order stay. Execution
                         // then carries on with the saved or default settings below.
-                        Log.e("----", e.getMessage());
+                        Log.e("----", String.valueOf(e.getMessage()));
                     }
 
                     // Saved settings take priority. The per-mode default lists are used only when
@@ -445,7 +445,7 @@ public class A516 extends CommonActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            Log.i("目标潮气量处理", e.getMessage());
+                            Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
                         }
                     } else if (bean.getLastSettings().size() <= 0) {
 
@@ -541,7 +541,7 @@ public class A516 extends CommonActivity {
                                             }
                                         }
                                     } catch (Exception e) {
-                                        Log.i("目标潮气量处理", e.getMessage());
+                                        Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
                                     }
 
                                 }
@@ -624,7 +624,7 @@ public class A516 extends CommonActivity {
                                             }
                                         }
                                     } catch (Exception e) {
-                                        Log.i("目标潮气量处理", e.getMessage());
+                                        Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
                                     }
                                 }
 //                            T
@@ -681,7 +681,7 @@ public class A516 extends CommonActivity {
                                             }
                                         }
                                     } catch (Exception e) {
-                                        Log.i("目标潮气量处理", e.getMessage());
+                                        Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
                                     }
                                 }
 //                            Auto
@@ -735,7 +735,7 @@ public class A516 extends CommonActivity {
                                     }
                                 }
 //                            Auto-CPAP
-                            } else if ("Auto-CPAP".equals(mode)) {
+                                else if ("Auto-CPAP".equals(mode)) {
                                 settingInfoValue.clear();
                                 settingInfoKey.clear();
                                 Min.clear();
@@ -758,11 +758,12 @@ public class A516 extends CommonActivity {
                                     Adjustment.add(autoCpapModelList.get(i).getAccuracy());
                                     Unit.add(autoCpapModelList.get(i).getUnit());
                                 }
+                                }
                             } else {
                                 ToastText(getString(R.string.net_off), 0);
                             }
                         } catch (Exception e) {
-                            Log.i("----", e.getMessage());
+                            Log.i("----", String.valueOf(e.getMessage()));
                         }
 
 
@@ -774,7 +775,7 @@ public class A516 extends CommonActivity {
 
                 }
             } catch (Exception e) {
-                Log.i("-----", e.getMessage());
+                Log.i("-----", String.valueOf(e.getMessage()));
             }
 
             // A new adapter is set on every message, whatever the state code or any failure above.
@@ -854,6 +855,9 @@ public class A516 extends CommonActivity {
 				break;
 			case R.id.tv_preservation://保存开机
 				if (isNetworkAvailable(A516.this)) {
+					it_epap=-1;
+					it_ipap=-1;
+					it_minIpap=-1;
 					// Both spellings of each key are accepted, and if a key appears more than once
 					// the last match wins.
 					for (int i = 0; i < settingInfoKey.size(); i++) {
@@ -909,8 +913,8 @@ public class A516 extends CommonActivity {
 				
 				@Override
 				public void handleMessage(Message msg) {
-					// The loading dialog is closed only when the state code is non-empty.
-					if(!"".equals(ShortMessageBean.getStateCode())){
+					// The loading dialog is closed when there is no bean or its state code is non-empty.
+					if(ShortMessageBean == null || !"".equals(ShortMessageBean.getStateCode())){
 						mDialog.dismiss();
 					}
 					try {
@@ -999,7 +1003,7 @@ public class A516 extends CommonActivity {
 														 }
 													} catch (Exception e) {
 														Log.i("后背呼吸频率/10处理",
-																e.getMessage());
+																String.valueOf(e.getMessage()));
 													}
 													
 													try {
@@ -1027,7 +1031,7 @@ public class A516 extends CommonActivity {
 														
 													} catch (Exception e) {
 														Log.i("------------",
-																e.getMessage());
+																String.valueOf(e.getMessage()));
 													}
 												}
 												else{
@@ -1035,7 +1039,7 @@ public class A516 extends CommonActivity {
 												}
 											} catch (Exception e) {
 												Log.i("------------",
-														e.getMessage());
+														String.valueOf(e.getMessage()));
 											} 
 											// The dialog closes whatever the result, including
 											// after a caught exception.
@@ -1047,13 +1051,13 @@ public class A516 extends CommonActivity {
 									ToastText("该医生没有设置手机号！", 0);
 								}
 							} catch (Exception e) {
-								Log.i("短信验证接口！", e.getMessage());
+								Log.i("短信验证接口！", String.valueOf(e.getMessage()));
 							}
 						} else {
 							ToastText(getString(R.string.net_off), 0);
 						}
 					} catch (Exception e) {
-						Log.i("--------", e.getMessage());
+						Log.i("--------", String.valueOf(e.getMessage()));
 					}
 
 				}
@@ -1172,7 +1176,7 @@ public class A516 extends CommonActivity {
 					out.put("backupResRate", "10");
 				}
 			}catch (Exception ex){
-				Log.i("后备呼吸频率*10处理",ex.getMessage());
+				Log.i("后备呼吸频率*10处理",String.valueOf(ex.getMessage()));
 			}
 
 			// 将type和type的值放进List依据呼吸模式进行显示
@@ -1240,13 +1244,17 @@ public class A516 extends CommonActivity {
 						Unit.add("");
 					}
 				}catch (Exception ex){
-					Log.i("设置历史单位赋值！",ex.getMessage());
+					Log.i("设置历史单位赋值！",String.valueOf(ex.getMessage()));
 				}
 				settingInfoKey.add(key);
 			}
 
 			// 删除第一个为空的设置值
-			settingInfoValue.remove("");
+			int emptyIndex = settingInfoValue.indexOf("");
+			if (emptyIndex >= 0) {
+				settingInfoValue.remove(emptyIndex);
+				settingInfoKey.remove(emptyIndex);
+			}
 
 			try {
 				for (int j = 0; j < settingInfoKey.size(); j++) {
@@ -1287,7 +1295,7 @@ public class A516 extends CommonActivity {
 						}
 					}}
 				}catch (Exception ex){
-					Log.i("目标潮气量处理",ex.getMessage());
+					Log.i("目标潮气量处理",String.valueOf(ex.getMessage()));
 				}
 			dataAdapter = new DataAdapter();
 			listView.setAdapter(dataAdapter);
@@ -1941,7 +1949,7 @@ public class A516 extends CommonActivity {
 		} catch (Exception e) {
 			// Any exception from a branch ends that branch early and is only logged. The caller
 			// gets no signal, and items already appended remain in the accumulator.
-			Log.i("order(String)--------", e.getMessage());
+			Log.i("order(String)--------", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -1989,11 +1997,11 @@ public class A516 extends CommonActivity {
                             }
                             // Ranges come from cpapModel, matched by name in either spelling.
                             // Every matching item appends one entry to each of Min, Max,
-                            // Adjustment and Unit. These four lists therefore stay at the same
-                            // index as settingInfoKey only while the model holds exactly one item
-                            // per setting: no match leaves them one entry short, and two matches
-                            // make them one entry long. A null cpapModel or a null list throws
-                            // here, after the key and value for this row were already added.
+                            // Adjustment and Unit. alignRanges() after each slot drops later
+                            // matches and gives a key with no match empty strings, so these four
+                            // lists stay at the same index as settingInfoKey. A null cpapModel or
+                            // a null list throws here, after the key and value for this row were
+                            // already added.
                             for (int k = 0; k < cpapModel.getList().size(); k++) {
                                 if ("treatP".equals(cpapModel.getList().get(k).getName()) || "Treat P".equals(cpapModel.getList().get(k).getName())) {
                                     Min.add(cpapModel.getList().get(k).getMinRange());
@@ -2073,6 +2081,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
                 /*AUTO*/
             } else if ("Auto".equals(modes)) {
@@ -2105,8 +2114,8 @@ public class A516 extends CommonActivity {
                                 settingInfoValue.add(line1[0]);
                             }
                             // The model lookup accepts all four names. A model that holds both an
-                            // APAP item and a TPAP item therefore appends two range entries for
-                            // this single key.
+                            // APAP item and a TPAP item appends two range entries for this single
+                            // key; alignRanges() keeps only the first.
                             for (int k = 0; k < autoModel.getList().size(); k++) {
                                 if ("minTpap".equals(autoModel.getList().get(k).getName()) || "Min TPAP".equals(autoModel.getList().get(k).getName()) || "Min APAP".equals(autoModel.getList().get(k).getName()) || "minApap".equals(autoModel.getList().get(k).getName())) {
                                     Min.add(autoModel.getList().get(k).getMinRange());
@@ -2229,7 +2238,8 @@ public class A516 extends CommonActivity {
                                 settingInfoValue.add(line1[0]);
                             }
                             // The lookup accepts all four maximum names, so one model holding both
-                            // an APAP and a TPAP maximum appends two range entries for this key.
+                            // an APAP and a TPAP maximum appends two range entries for this key;
+                            // alignRanges() keeps only the first.
                             for (int k = 0; k < autoModel.getList().size(); k++) {
                                 if ("maxApap".equals(autoModel.getList().get(k).getName()) || "Max APAP".equals(autoModel.getList().get(k).getName()) || "Max TPAP".equals(autoModel.getList().get(k).getName()) || "maxTpap".equals(autoModel.getList().get(k).getName())) {
                                     Min.add(autoModel.getList().get(k).getMinRange());
@@ -2240,6 +2250,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
             } else if ("Titration".equals(modes)) {
                 // Titration runs six branches: treatP, minApap, sensitivity, maxMax Ramp's row
@@ -2291,7 +2302,8 @@ public class A516 extends CommonActivity {
                                 settingInfoValue.add(line1[0]);
                             }
                             // The lookup accepts all four minimum names, so a duplicate APAP/TPAP
-                            // item in titrationModel appends two range entries for this key.
+                            // item in titrationModel appends two range entries for this key;
+                            // alignRanges() keeps only the first.
                             for (int k = 0; k < titrationModel.getList().size(); k++) {
                                 if ("minApap".equals(titrationModel.getList().get(k).getName()) || "Min TPAP".equals(titrationModel.getList().get(k).getName()) || "Min APAP".equals(titrationModel.getList().get(k).getName()) || "minTpap".equals(titrationModel.getList().get(k).getName())) {
                                     Min.add(titrationModel.getList().get(k).getMinRange());
@@ -2397,6 +2409,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
             } else if ("Auto-S".equals(modes)) {
                 // Auto-S runs nine branches, 0 to 8: maxRamp, rampP, reslex, maxIpap, ipap, epap,
@@ -2586,6 +2599,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
             } else if ("S".equals(modes)) {
                 // S runs fifteen branches: maxRamp, rampP, reslex, ipap, epap, tiMax, tiMin,
@@ -2897,6 +2911,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
             } else if ("S/T".equals(modes)) {
                 // S/T runs fifteen branches: maxRamp, rampP, reslex, ipap, epap, tiMax, tiMin,
@@ -3201,6 +3216,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
             } else if ("T".equals(modes)) {
                 // T runs eleven branches: maxRamp, rampP, reslex, ipap, epap, riseTime, ti,
@@ -3424,6 +3440,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
 
             } else if ("Auto-CPAP".equals(modes)) {
@@ -3577,6 +3594,7 @@ public class A516 extends CommonActivity {
                             }
                         }
                     }
+                    alignRanges();
                 }
             }
         } catch (Exception e) {
@@ -3585,7 +3603,25 @@ public class A516 extends CommonActivity {
             // built may have its key without its value, or its value without its ranges, so the
             // six lists can differ in length after a failure. Only the exception message is
             // logged, without a stack trace.
-            Log.i("order--------", e.getMessage());
+            Log.i("order--------", String.valueOf(e.getMessage()));
+        }
+    }
+
+    /**
+     * Trims or pads Min, Max, Adjustment and Unit to one entry per key in settingInfoKey.
+     */
+    private void alignRanges() {
+        while (Min.size() > settingInfoKey.size()) {
+            Min.remove(Min.size() - 1);
+            Max.remove(Max.size() - 1);
+            Adjustment.remove(Adjustment.size() - 1);
+            Unit.remove(Unit.size() - 1);
+        }
+        while (Min.size() < settingInfoKey.size()) {
+            Min.add("");
+            Max.add("");
+            Adjustment.add("");
+            Unit.add("");
         }
     }
 
@@ -3661,7 +3697,7 @@ public class A516 extends CommonActivity {
 				viewHolder.value.setText(settingInfoValue.get(position));
 			}
 			}catch (Exception e){
-				Log.i("OFF判断",e.getMessage());
+				Log.i("OFF判断",String.valueOf(e.getMessage()));
 			}
 
 			// Even rows get the colored separator line and odd rows the grey one.
@@ -3991,12 +4027,12 @@ public class A516 extends CommonActivity {
 										list.add(f + "");
 									}
 									}catch (Exception e){
-										Log.i("A146输入范围计算！",e.getMessage());
+										Log.i("A146输入范围计算！",String.valueOf(e.getMessage()));
 									}
 								}
 							}
 						}catch (Exception e){
-							Log.i("A146精度判断",e.getMessage());
+							Log.i("A146精度判断",String.valueOf(e.getMessage()));
 						}
 						// Keep the tapped row's index here. The item click handler below has its
 						// own position parameter, which is the index picked in the dialog, not the
@@ -4080,13 +4116,13 @@ public class A516 extends CommonActivity {
 												Unit.add(sModelList.get(i).getUnit());
 											}
 											// In S, S/T and T, only one form of IPAP is kept. With
-											// vt set to Off or OFF, the maxIpap and minIpap rows
+											// vt set to Off, OFF or "0", the maxIpap and minIpap rows
 											// are removed; otherwise the ipap row is removed. A vt
-											// value of "0" counts as not Off in this check.
+											// value of "0" counts as Off in this check.
 											try {
 												for (int i = 0; i < settingInfoKey.size(); i++) {
 													if ("vt".equals(settingInfoKey.get(i)) || "Vt".equals(settingInfoKey.get(i))) {
-														if ("Off".equals(settingInfoValue.get(i))||"OFF".equals(settingInfoValue.get(i))) {
+														if ("0".equals(settingInfoValue.get(i))||"Off".equals(settingInfoValue.get(i))||"OFF".equals(settingInfoValue.get(i))) {
 															for (int j = 0; j < settingInfoKey.size(); j++) {
 																if ("maxIpap".equals(settingInfoKey.get(j)) || "Max IPAP".equals(settingInfoKey.get(j))) {
 																	settingInfoValue.remove(j);
@@ -4122,7 +4158,7 @@ public class A516 extends CommonActivity {
 													}
 												}
 											} catch (Exception e) {
-												Log.i("目标潮气量处理", e.getMessage());
+												Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
 											}
 										} else if ("CPAP".equals(((TextView) view.findViewById(R.id.nubmer)).getText().toString())) {
 											settingInfoValue.clear();
@@ -4172,7 +4208,7 @@ public class A516 extends CommonActivity {
 											try {
 												for (int i = 0; i < settingInfoKey.size(); i++) {
 													if ("vt".equals(settingInfoKey.get(i)) || "Vt".equals(settingInfoKey.get(i))) {
-														if ("Off".equals(settingInfoValue.get(i))||"OFF".equals(settingInfoValue.get(i))) {
+														if ("0".equals(settingInfoValue.get(i))||"Off".equals(settingInfoValue.get(i))||"OFF".equals(settingInfoValue.get(i))) {
 															for (int j = 0; j < settingInfoKey.size(); j++) {
 																if ("maxIpap".equals(settingInfoKey.get(j)) || "Max IPAP".equals(settingInfoKey.get(j))) {
 																	settingInfoValue.remove(j);
@@ -4208,7 +4244,7 @@ public class A516 extends CommonActivity {
 													}
 												}
 											} catch (Exception e) {
-												Log.i("目标潮气量处理", e.getMessage());
+												Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
 											}
 										} else if ("T".equals(((TextView) view.findViewById(R.id.nubmer)).getText().toString())) {
 											settingInfoValue.clear();
@@ -4236,7 +4272,7 @@ public class A516 extends CommonActivity {
 											try {
 												for (int i = 0; i < settingInfoKey.size(); i++) {
 													if ("vt".equals(settingInfoKey.get(i)) || "Vt".equals(settingInfoKey.get(i))) {
-														if ("Off".equals(settingInfoValue.get(i))||"OFF".equals(settingInfoValue.get(i))) {
+														if ("0".equals(settingInfoValue.get(i))||"Off".equals(settingInfoValue.get(i))||"OFF".equals(settingInfoValue.get(i))) {
 															for (int j = 0; j < settingInfoKey.size(); j++) {
 																if ("maxIpap".equals(settingInfoKey.get(j)) || "Max IPAP".equals(settingInfoKey.get(j))) {
 																	settingInfoValue.remove(j);
@@ -4272,7 +4308,7 @@ public class A516 extends CommonActivity {
 													}
 												}
 											} catch (Exception e) {
-												Log.i("目标潮气量处理", e.getMessage());
+												Log.i("目标潮气量处理", String.valueOf(e.getMessage()));
 											}
 										} else if ("Auto".equals(((TextView) view.findViewById(R.id.nubmer)).getText().toString())) {
 											settingInfoValue.clear();
@@ -4483,7 +4519,7 @@ public class A516 extends CommonActivity {
 								}
 							});
 						}catch (Exception e){
-							Log.i("责任医生列表",e.getMessage());
+							Log.i("责任医生列表",String.valueOf(e.getMessage()));
 						}
 
 					}
