@@ -403,12 +403,12 @@ public class A021_02 extends CommonActivity {
 
         gridViewOne.setOnItemClickListener(new OnItemClickListener() {
 
-            public void onItemClick(AdapterView<?> paramAdapterView,
-                    View paramView, int paramInt, long paramLong) {
+            public void onItemClick(AdapterView<?> parent,
+                    View view, int position, long id) {
                 if (CommonActivity.isNetworkAvailable(A021_02.this)) {
                     // A tap on the last cell (the add cell) opens the photo chooser. A tap on any
                     // other cell opens the viewer at that position.
-                    if (mBrowsebitmap.size() - 1 == paramInt) {
+                    if (mBrowsebitmap.size() - 1 == position) {
                         try {
                             long currentTime = Calendar.getInstance()
                                     .getTimeInMillis();
@@ -447,7 +447,7 @@ public class A021_02 extends CommonActivity {
                         Bundle bundle1 = new Bundle();
                         bundle1.putStringArrayList("urls",
                                 arrayStrsUrlbitmap);
-                        bundle1.putString("current", paramInt + "");
+                        bundle1.putString("current", position + "");
                         intent.putExtras(bundle1);
                         startActivity(intent);
                     }
@@ -508,10 +508,10 @@ public class A021_02 extends CommonActivity {
 
         gridViewTwo.setOnItemClickListener(new OnItemClickListener() {
 
-            public void onItemClick(AdapterView<?> paramAdapterView,
-                    View paramView, int paramInt, long paramLong) {
+            public void onItemClick(AdapterView<?> parent,
+                    View view, int position, long id) {
                 if (CommonActivity.isNetworkAvailable(A021_02.this)) {
-                    if (mBrowsebitmapTwo.size() - 1 == paramInt) {
+                    if (mBrowsebitmapTwo.size() - 1 == position) {
                         try {
                             long currentTime = Calendar.getInstance()
                                     .getTimeInMillis();
@@ -543,7 +543,7 @@ public class A021_02 extends CommonActivity {
                         Bundle bundle1 = new Bundle();
                         bundle1.putStringArrayList("urls",
                                 arrayStrsUrlbitmapTwo);
-                        bundle1.putString("current", paramInt + "");
+                        bundle1.putString("current", position + "");
                         intent.putExtras(bundle1);
                         startActivity(intent);
                     }
@@ -605,10 +605,10 @@ public class A021_02 extends CommonActivity {
 
         gridViewThree.setOnItemClickListener(new OnItemClickListener() {
 
-            public void onItemClick(AdapterView<?> paramAdapterView,
-                    View paramView, int paramInt, long paramLong) {
+            public void onItemClick(AdapterView<?> parent,
+                    View view, int position, long id) {
                 if (CommonActivity.isNetworkAvailable(A021_02.this)) {
-                    if (mBrowsebitmapThree.size() - 1 == paramInt) {
+                    if (mBrowsebitmapThree.size() - 1 == position) {
                         try {
                             long currentTime = Calendar.getInstance()
                                     .getTimeInMillis();
@@ -641,7 +641,7 @@ public class A021_02 extends CommonActivity {
                         Bundle bundle1 = new Bundle();
                         bundle1.putStringArrayList("urls",
                                 arrayStrsUrlbitmapThree);
-                        bundle1.putString("current", paramInt + "");
+                        bundle1.putString("current", position + "");
                         intent.putExtras(bundle1);
                         startActivity(intent);
                     }
@@ -701,10 +701,10 @@ public class A021_02 extends CommonActivity {
 
         gridViewFour.setOnItemClickListener(new OnItemClickListener() {
 
-            public void onItemClick(AdapterView<?> paramAdapterView,
-                    View paramView, int paramInt, long paramLong) {
+            public void onItemClick(AdapterView<?> parent,
+                    View view, int position, long id) {
                 if (CommonActivity.isNetworkAvailable(A021_02.this)) {
-                    if (mBrowsebitmapFour.size() - 1 == paramInt) {
+                    if (mBrowsebitmapFour.size() - 1 == position) {
                         try {
                             long currentTime = Calendar.getInstance()
                                     .getTimeInMillis();
@@ -737,7 +737,7 @@ public class A021_02 extends CommonActivity {
                         Bundle bundle1 = new Bundle();
                         bundle1.putStringArrayList("urls",
                                 arrayStrsUrlbitmapFour);
-                        bundle1.putString("current", paramInt + "");
+                        bundle1.putString("current", position + "");
                         intent.putExtras(bundle1);
                         startActivity(intent);
                     }

@@ -346,7 +346,7 @@ public class A002_01 extends CommonActivity implements SoftKeyBoardSatusView.Sof
 		@SuppressLint("HandlerLeak")
 		private Handler mHandler = new Handler() {
 
-			public void handleMessage(Message paramMessage) {
+			public void handleMessage(Message msg) {
 
 			};
 		};

@@ -308,7 +308,7 @@ public class A423PatientInformation extends CommonActivity {
 	/**
 	 * 点击返回
 	 */
-	public void finish(View paramView) {
+	public void finish(View view) {
 		// Going back needs a network connection. Without one the page stays open and a toast is
 		// shown.
 		if (isNetworkAvailable(this)) {

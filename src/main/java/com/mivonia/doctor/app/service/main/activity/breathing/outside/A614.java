@@ -114,15 +114,15 @@ public class A614 extends CommonActivity {
 
 			// Created before the try so a failed call still posts a message, with obj left null.
 			// The handler then still closes the loading dialog.
-			Message localMessage = new Message();
+			Message message = new Message();
 			
 			try {
 				A614Wsdl wsdl = new A614Wsdl(); 
-				localMessage.obj = wsdl.dows(user_id, phoneId, patientId, type);
-				loadingmhandler.sendMessage(localMessage);
-			} catch (Exception localException) {
-				Log.e("A614", "follow-up history request failed", localException);
-				loadingmhandler.sendMessage(localMessage);
+				message.obj = wsdl.dows(user_id, phoneId, patientId, type);
+				loadingmhandler.sendMessage(message);
+			} catch (Exception e) {
+				Log.e("A614", "follow-up history request failed", e);
+				loadingmhandler.sendMessage(message);
 			}
 		}
 	}
@@ -152,8 +152,8 @@ public class A614 extends CommonActivity {
 					ToastText(reBean.get("stateMsg").toString(), 1);
 
 				}
-			} catch (Exception localException) {
-				Log.i("-------", String.valueOf(localException.getMessage()));
+			} catch (Exception e) {
+				Log.i("-------", String.valueOf(e.getMessage()));
 			}
 
 		}
@@ -328,7 +328,7 @@ public class A614 extends CommonActivity {
 	/**
 	 * 点击返回
 	 */
-	public void finish(View paramView) {
+	public void finish(View view) {
 		// Going back always closes the page; offline a toast is shown as well.
 		if (isNetworkAvailable(this)){
 			finish();
