@@ -957,22 +957,22 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
 
     // 清除已删除的语音图片的id
     public void requestDeleteMedia() {
-        A111_Delete_Wsdl aa = new A111_Delete_Wsdl();
+        A111_Delete_Wsdl deletewsdl = new A111_Delete_Wsdl();
         for (int i = 0; i < listVoicePicId.size(); i++) {
             // Only the last delete result is kept in a111deleteBean.
-            a111deleteBean = aa.dows(user_id, phoneId, patientId,
+            a111deleteBean = deletewsdl.dows(user_id, phoneId, patientId,
                     listVoicePicId.get(i));
         }
     }
 
     // 保存诊断
     public void requestSaveDiagnosis(int type) {
-        A111_Save_Wsdl aa = new A111_Save_Wsdl();
+        A111_Save_Wsdl savewsdl = new A111_Save_Wsdl();
         if (type == 1) {
             nextDate = nextDateEditText.getText().toString(); // 下次复诊的时间
             // The saved advice is read from the shown text.
             medicalAdviceTxt = input_textview.getText().toString().trim();
-            a111SaveBeanTxt = aa.dows(user_id, phoneId, patientId, "0",
+            a111SaveBeanTxt = savewsdl.dows(user_id, phoneId, patientId, "0",
                     "respiratoryTxt", "enduranceTxt", "otherTxt", medicalAdviceTxt,
                     "impactTxt", clinicCdTxt, isSelf, nextDate);// 医生保存诊断修改数据
 
@@ -1006,7 +1006,7 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                                         "yyyy-MM-dd HH:mm:ss",
                                         maps.get("creatdate"));
                     }
-                    a111SaveBeanPicture = aa
+                    a111SaveBeanPicture = savewsdl
                             .dows(user_id, phoneId, patientId, fileExtion,
                                     diaData, date, 0);// 医生保存诊断修改数据
                 }
@@ -1039,7 +1039,7 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
                     Float time =Float.valueOf(timeText);
                     // intValue drops the fraction: a "time" of "3.6" is sent as 3.
                     Integer times =time.intValue();
-                    a111SaveBeanVoice = aa.dows(user_id, phoneId, patientId,
+                    a111SaveBeanVoice = savewsdl.dows(user_id, phoneId, patientId,
                             fileExtion, diaData, date,times);
                 }
             }
@@ -2211,10 +2211,10 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
     private A111DeleteBean a111deleteBean;
 
     public void createData1() {
-        A613ReadWsdl aa = new A613ReadWsdl();
+        A613ReadWsdl readwsdl = new A613ReadWsdl();
         // Runs on the worker thread. The entity copies below are made only when stateCode is "0";
         // any other code leaves them null, and setData then shows nothing.
-        Readbean = aa.dows(user_id, phoneId, patientId);// 读取诊断数据
+        Readbean = readwsdl.dows(user_id, phoneId, patientId);// 读取诊断数据
         if ("0".equals(Readbean.getStateCode())) {
             // 赋值给病历诊断的相关实体类
             if (Readbean.getPatientInfo() != null) {
