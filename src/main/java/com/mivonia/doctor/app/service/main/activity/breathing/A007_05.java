@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -144,7 +145,7 @@ public class A007_05 extends CommonActivity {
 				if ("0".equals(userbean.getStateCode())) {
 					Time = userbean.getCollectdatetimes();
 				} else {
-					ToastText(userbean.getStateMsg(), 1);
+					ToastText(userbean.getStateMsg(), Toast.LENGTH_LONG);
 				}
 			} catch (Exception e) {
 				Log.i("A007_05", String.valueOf(e.getMessage()));
@@ -261,7 +262,7 @@ public class A007_05 extends CommonActivity {
 						}
 					}
 				} else {
-					ToastText(userbean.getStateMsg(), 1);
+					ToastText(userbean.getStateMsg(), Toast.LENGTH_LONG);
 				}
 			} catch (Exception e) {
 				Log.i("A007_05", String.valueOf(e.getMessage()));
@@ -403,7 +404,7 @@ public class A007_05 extends CommonActivity {
 					intent.putExtra("type", "0");
 					startActivity(intent);
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 
 				break;
@@ -427,7 +428,7 @@ public class A007_05 extends CommonActivity {
 		if (isNetworkAvailable(A007_05.this)) {
 				finish();
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -475,7 +476,7 @@ public class A007_05 extends CommonActivity {
 					unstable_cardiovascular_functionString); // 循环功能不稳定
 			startActivity(intent);
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 
 	}

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -291,7 +292,7 @@ public class A008_05 extends CommonActivity {
                         intent.putExtra("type", "0");
                         startActivity(intent);
                     } else {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
                     break;
             }
@@ -306,7 +307,7 @@ public class A008_05 extends CommonActivity {
         if (CommonActivity.isNetworkAvailable(this)) {
             this.finish();
         } else {
-            this.ToastText(getString(R.string.net_off), 0);
+            this.ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
 
     }
@@ -342,7 +343,7 @@ public class A008_05 extends CommonActivity {
                                 Intent intent = new Intent(A008_05.this, A009_06.class);
                                 startActivity(intent);
                             } else {
-                                A008_05.this.ToastText(userbean.getStateMsg(), 0);
+                                A008_05.this.ToastText(userbean.getStateMsg(), Toast.LENGTH_SHORT);
                             }
                         } catch (Exception e) {
                             Log.i("A008_05", String.valueOf(e.getMessage()));
@@ -371,7 +372,7 @@ public class A008_05 extends CommonActivity {
                 }
             }
         } else {
-            this.ToastText(getString(R.string.net_off), 0);
+            this.ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
     }
 
@@ -390,13 +391,13 @@ public class A008_05 extends CommonActivity {
                     // Follow-up submission also treats state code "0" as success. It is sent
                     // through A008_06Wsdl but read back as an A008_05Bean.
                     if ("0".equals(userbean.getStateCode())) {
-                        A008_05.this.ToastText("提交成功！", 0);
+                        A008_05.this.ToastText("提交成功！", Toast.LENGTH_SHORT);
                         Intent intent_main = new Intent();
                         intent_main.setClass(A008_05.this, A004_03.class);
                         intent_main.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent_main);
                     } else {
-                        A008_05.this.ToastText(userbean.getStateMsg(), 0);
+                        A008_05.this.ToastText(userbean.getStateMsg(), Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
                     Log.i("A008_05", String.valueOf(e.getMessage()));
@@ -413,7 +414,7 @@ public class A008_05 extends CommonActivity {
                 startActivity(intent);
             }
         } else {
-            this.ToastText(getString(R.string.net_off), 0);
+            this.ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
 
     }

@@ -151,7 +151,7 @@ public class A009_06 extends CommonActivity {
                         prognosis_typeString = "2";
                     }
                 } else {
-                    ToastText(userbean.getStateMsg(), 1);
+                    ToastText(userbean.getStateMsg(), Toast.LENGTH_LONG);
                 }
             } catch (Exception e) {
                 Log.i("A009_06", String.valueOf(e.getMessage()));

@@ -15,6 +15,7 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -330,7 +331,7 @@ public class A011_08 extends CommonActivity {
                 // Only state code "0" fills the page. Any other code shows the server's message as
                 // a toast and leaves every field as it was.
                 if (!"0".equals(respost.getStateCode())) {
-                    ToastText(respost.getStateMsg(), 0);
+                    ToastText(respost.getStateMsg(), Toast.LENGTH_SHORT);
                 } else {
                     patten = respost.getPatten();
                     model = respost.getModel();
@@ -507,7 +508,7 @@ public class A011_08 extends CommonActivity {
                         intent.putExtra("type", "0");
                         startActivity(intent);
                     } else {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 
                     }
                     break;
@@ -593,7 +594,7 @@ public class A011_08 extends CommonActivity {
             this.finish();
 
         } else {
-            ToastText(getString(R.string.net_off), 0);
+            ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
     }
 
@@ -626,7 +627,7 @@ public class A011_08 extends CommonActivity {
 
             startActivity(intent);
         } else {
-            ToastText(getString(R.string.net_off), 0);
+            ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 
         }
     }

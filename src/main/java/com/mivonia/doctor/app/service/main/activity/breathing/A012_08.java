@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -169,7 +170,7 @@ public class A012_08 extends CommonActivity {
                         intent.putExtra("type", "0");
                         startActivity(intent);
                     }else {
-                        ToastText(getString(R.string.net_off),0);
+                        ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
                     }
                     break;
             }
@@ -183,7 +184,7 @@ public class A012_08 extends CommonActivity {
         if (isNetworkAvailable(this)) {
             finish();
         }else {
-            ToastText(getString(R.string.net_off),0);
+            ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
         }
     }
 
@@ -213,7 +214,7 @@ public class A012_08 extends CommonActivity {
             intent.putExtra("avg_pr", avg_pr);
             startActivity(intent);
         }else {
-            ToastText(getString(R.string.net_off),0);
+            ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
         }
     }
 

@@ -382,10 +382,10 @@ public class A014_07 extends CommonActivity {
                 startActivity(intent);
             } else {
                 // No outcome has been chosen yet, so nothing is opened.
-                ToastText("请选择转归方式", 0);
+                ToastText("请选择转归方式", Toast.LENGTH_SHORT);
             }
         } else {
-            ToastText(getString(R.string.net_off), 0);
+            ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
     }
 
@@ -508,7 +508,7 @@ public class A014_07 extends CommonActivity {
                         intent.putExtra("type", "0");
                         startActivity(intent);
                     } else {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
                     break;
             }
@@ -542,7 +542,7 @@ public class A014_07 extends CommonActivity {
                 startActivity(intent);
             }
         } else {
-            ToastText(getString(R.string.net_off), 0);
+            ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
     }
 

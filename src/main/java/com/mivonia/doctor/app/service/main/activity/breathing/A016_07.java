@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -143,7 +144,7 @@ public class A016_07 extends CommonActivity {
 					unwanted.setBackgroundResource(R.drawable.ic_cancel);
 					family_oxygen_therapy = PAMAM_STR_ONE;
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 				break;
 			case R.id.lyt_sextwo:
@@ -152,7 +153,7 @@ public class A016_07 extends CommonActivity {
 					unwanted.setBackgroundResource(R.drawable.ic_confirm);
 					family_oxygen_therapy = PAMAM_STR_ZERO;
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 				break;
 			default:
@@ -169,7 +170,7 @@ public class A016_07 extends CommonActivity {
 		if (isNetworkAvailable(A016_07.this)) {
 			finish();
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -229,7 +230,7 @@ public class A016_07 extends CommonActivity {
 					// State code "0" means the save succeeded. CLEAR_TOP removes the activities
 					// above A004_03 if it is already in the stack.
 					if ("0".equals(aBean.getStateCode())) {
-						ToastText("转归成功！", 0);
+						ToastText("转归成功！", Toast.LENGTH_SHORT);
 						Intent intent = new Intent();
 						intent.setClass(A016_07.this, A004_03.class);
 						intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -237,11 +238,11 @@ public class A016_07 extends CommonActivity {
 
 					} else {
 						// 接口异常
-						ToastText(aBean.getStateMsg(), 1);
+						ToastText(aBean.getStateMsg(), Toast.LENGTH_LONG);
 					}
 				} catch (Exception e) {
 					Log.i("转归A016", "saveOutOfTheBreathingMachine failed", e);
-					ToastText("转归失败！", 1);
+					ToastText("转归失败！", Toast.LENGTH_LONG);
 				}
 			  }}else
 			  {Intent intent = new Intent();
@@ -251,7 +252,7 @@ public class A016_07 extends CommonActivity {
 		}
 
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 

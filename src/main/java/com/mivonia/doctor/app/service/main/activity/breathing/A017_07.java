@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -294,7 +295,7 @@ public class A017_07 extends CommonActivity {
                         unwanted.setBackgroundResource(R.drawable.ic_cancel);
                         family_ventilation_therapy=PAMAM_STR_ONE;
                     }else{
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
                     break;
                 case R.id.lyt_sextwo:
@@ -303,7 +304,7 @@ public class A017_07 extends CommonActivity {
                         unwanted.setBackgroundResource(R.drawable.ic_confirm);
                         family_ventilation_therapy=PAMAM_STR_ZERO;
                     }else{
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
                     break;
                 case R.id.lyt_outside_yes:
@@ -355,7 +356,7 @@ public class A017_07 extends CommonActivity {
                                         Tvdoctname.setText(doctName);
                                         Dialog1.dismiss();
                                     } else{
-                                        ToastText(getString(R.string.net_off), 0);
+                                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                                     }
                                 }
                             });
@@ -414,7 +415,7 @@ public class A017_07 extends CommonActivity {
         A017_07DoctorBean reSetBean = a017_07DoctorWsdl.getAllDoctors(user_id);
         try {
             if (!"0".equals(reSetBean.getStateCode())) {
-                ToastText(reSetBean.getStateMsg(), 0);
+                ToastText(reSetBean.getStateMsg(), Toast.LENGTH_SHORT);
             }
 
 
@@ -477,7 +478,7 @@ public class A017_07 extends CommonActivity {
         if(isNetworkAvailable(this)){
             finish();
         }else{
-            ToastText(getString(R.string.net_off), 0);
+            ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
 
     }
@@ -551,7 +552,7 @@ public class A017_07 extends CommonActivity {
                                         hr_before, hr_after, bp_before, bp_after, family_ventilation_therapy,
                                         prognosis_type, user_id, m_doctor_id,fio2_before,fio2_after,is_prognosis,phoneId);
                                 if ("0".equals(a017_07Bean.getStateCode())) {
-                                    ToastText("转归成功！", 0);
+                                    ToastText("转归成功！", Toast.LENGTH_SHORT);
                                     Intent intent = new Intent();
                                     intent.setClass(this, A004_03.class);
                                     // CLEAR_TOP returns to an existing A004_03 in the task and
@@ -559,7 +560,7 @@ public class A017_07 extends CommonActivity {
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     this.startActivity(intent);
                                 } else {
-                                    ToastText(a017_07Bean.getStateMsg(), 1);
+                                    ToastText(a017_07Bean.getStateMsg(), Toast.LENGTH_LONG);
                                 }
                             }
                         }
@@ -583,10 +584,10 @@ public class A017_07 extends CommonActivity {
                     }
                 }
             } else{
-                ToastText(getString(R.string.net_off), 0);
+                ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
             }
         }catch (Exception e){
-            ToastText("转归失败！", 1);
+            ToastText("转归失败！", Toast.LENGTH_LONG);
             Log.i("A017_07",String.valueOf(e.getMessage()));
         }
     }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -126,7 +127,7 @@ public class A018_04 extends CommonActivity {
 						// Each title entry is also the key of its time list in the item map.
 						lvHistoryDay.setAdapter(new LvDayAdapter(facilitylogInfo,historyTime));
 					}else{      
-						ToastText(reBean.get("stateMsg").toString(), 1);
+						ToastText(reBean.get("stateMsg").toString(), Toast.LENGTH_LONG);
 					}
 				} catch (Exception e) {
 				}
@@ -352,7 +353,7 @@ public class A018_04 extends CommonActivity {
 				e.commit();
 				finish();
 			}else{
-				ToastText(getString(R.string.net_off), 0);
+				ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 			}
 			
 		}

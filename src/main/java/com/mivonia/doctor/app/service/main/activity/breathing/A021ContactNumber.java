@@ -10,6 +10,7 @@ import android.view.View.OnClickListener;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -92,7 +93,7 @@ public class A021ContactNumber extends CommonActivity {
 						}
 					}
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 				break;
 			case R.id.tv_preservation:
@@ -147,7 +148,7 @@ public class A021ContactNumber extends CommonActivity {
 					finish();
 				}
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 				break;
 			}
@@ -164,7 +165,7 @@ public class A021ContactNumber extends CommonActivity {
 			finish();
 		} else {
 
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 

@@ -11,6 +11,7 @@ import android.view.View.OnClickListener;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -64,7 +65,7 @@ public class A021OrrespondenceAddress extends CommonActivity {
 					editor.commit();
 					finish();
 				} else {
-					ToastText(getString(R.string.net_off),0);
+					ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 				}
 				break;
 			}
@@ -80,7 +81,7 @@ public class A021OrrespondenceAddress extends CommonActivity {
 			finish();
 		} else {
 
-			ToastText(getString(R.string.net_off),0);
+			ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -95,7 +96,7 @@ public class A021OrrespondenceAddress extends CommonActivity {
 				finish();
 			} else {
 
-				ToastText(getString(R.string.net_off),0);
+				ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 			}
 			return true;
 		}

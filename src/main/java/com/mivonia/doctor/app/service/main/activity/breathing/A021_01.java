@@ -692,10 +692,10 @@ public class A021_01 extends CommonActivity {
                 mDialog.dismiss();
             }
             if (!"0".equals(provincesBean.getStateCode())) {
-                ToastText(provincesBean.getStateMsg(), 0);
+                ToastText(provincesBean.getStateMsg(), Toast.LENGTH_SHORT);
             }
             if (citysBean != null && !"0".equals(citysBean.getStateCode())) {
-                ToastText(citysBean.getStateMsg(), 0);
+                ToastText(citysBean.getStateMsg(), Toast.LENGTH_SHORT);
             }
             if (requestType == 2) {
                 setAdapter(2);

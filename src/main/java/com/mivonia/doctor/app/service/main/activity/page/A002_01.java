@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -128,16 +129,16 @@ public class A002_01 extends CommonActivity implements SoftKeyBoardSatusView.Sof
 	        	if (result==false) 
 	        	{
 	        		
-	        		ToastText(getString(R.string.net_off),0);
+	        		ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 	        	}
 	        	else if (result==true)
 	        	{
 	        		user_id = usertel.getText().toString().trim();
 	        		pwd = userpwd.getText().toString().trim();
 	        		if(user_id==null||"".equals(user_id.trim())){
-	        			ToastText("请输入用户名",1);
+	        			ToastText("请输入用户名",Toast.LENGTH_LONG);
 	        		}else if(pwd==null||"".equals(pwd.trim())){
-	        			ToastText("请输入密码",1);
+	        			ToastText("请输入密码",Toast.LENGTH_LONG);
 	        		}
 	        		else
 	        		{
@@ -245,11 +246,11 @@ public class A002_01 extends CommonActivity implements SoftKeyBoardSatusView.Sof
 					return;
 
 				} else {
-					ToastText(bean.getStateMsg(),1);
+					ToastText(bean.getStateMsg(),Toast.LENGTH_LONG);
 				}
 			} catch (Exception e) {
 				Log.i("A002_01", String.valueOf(e.getMessage()));
-				ToastText("登录失败，请稍后重试",1);
+				ToastText("登录失败，请稍后重试",Toast.LENGTH_LONG);
 				return;
 			}
 			try {

@@ -330,7 +330,7 @@ public class A004_03 extends CommonActivity {
 
 			}
 			if (respostdistribution != null && !"0".equals(respostdistribution.getStateCode())) {
-				ToastText(respostdistribution.getStateMsg(), 0);
+				ToastText(respostdistribution.getStateMsg(), Toast.LENGTH_SHORT);
 			}
 			observeCount = respostdistribution != null ? respostdistribution.getObserveCount() : null;
 			// Badge rule: "3" shows 3 and "12" shows "9+"; null, "" or "0" hide it. A non-numeric
@@ -407,7 +407,7 @@ public class A004_03 extends CommonActivity {
 				}
 				;
 				if (respostall != null && !"0".equals(respostall.getStateCode())) {
-					ToastText(respostall.getStateMsg(), 0);
+					ToastText(respostall.getStateMsg(), Toast.LENGTH_SHORT);
 				}
 				// Same badge rule as the distribution handler: 1 to 9 shown as is, above 9 shown
 				// as "9+".
@@ -489,7 +489,7 @@ public class A004_03 extends CommonActivity {
 				}
 				;
 				if (respostoutcome != null && !"0".equals(respostoutcome.getStateCode())) {
-					ToastText(respostoutcome.getStateMsg(), 0);
+					ToastText(respostoutcome.getStateMsg(), Toast.LENGTH_SHORT);
 				}
 
 				observeCount = respostoutcome != null ? respostoutcome.getObserveCount() : null;
@@ -558,7 +558,7 @@ public class A004_03 extends CommonActivity {
 
 					}
 					if (respostOne != null && !"0".equals(respostOne.getStateCode())) {
-						ToastText(respostOne.getStateMsg(), 0);
+						ToastText(respostOne.getStateMsg(), Toast.LENGTH_SHORT);
 					}
 					observeCount = respostOne != null ? respostOne.getObserveCount() : null;
 					if (observeCount != null && !"".equals(observeCount)
@@ -641,7 +641,7 @@ public class A004_03 extends CommonActivity {
 					}
 					;
 					if (respostTwo != null && !"0".equals(respostTwo.getStateCode())) {
-						ToastText(respostTwo.getStateMsg(), 0);
+						ToastText(respostTwo.getStateMsg(), Toast.LENGTH_SHORT);
 					}
 					
 					observeCount = respostTwo != null ? respostTwo.getObserveCount() : null;

@@ -116,7 +116,7 @@ public class A101 extends CommonActivity {
 						loading();
 					}
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 			}
 
@@ -143,7 +143,7 @@ public class A101 extends CommonActivity {
 						searchKeyWord = EtEdittext.getText().toString();
 						loading();
 					} else {
-						ToastText(getString(R.string.net_off), 0);
+						ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 					}
 					flag = true;
 				}
@@ -288,7 +288,7 @@ public class A101 extends CommonActivity {
 		if (isNetworkAvailable(this)) {
 			LytSearch.setVisibility(View.VISIBLE);
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -301,7 +301,7 @@ public class A101 extends CommonActivity {
 			EtEdittext.setText("");
 			LytSearch.setVisibility(View.GONE);
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -314,7 +314,7 @@ public class A101 extends CommonActivity {
 					A121.class);
 			startActivity(intent);
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -334,7 +334,7 @@ public class A101 extends CommonActivity {
 				ToastUtil3.showToast(this, "该用户没有此权限！");
 			}
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -351,7 +351,7 @@ public class A101 extends CommonActivity {
 				finish();
 			}
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -364,7 +364,7 @@ public class A101 extends CommonActivity {
 				ToastUtil3.showToast(this, "敬请期待！");
 			}
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 

@@ -9,6 +9,7 @@ import android.view.View.OnClickListener;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -153,7 +154,7 @@ public class A121ContactNumber extends CommonActivity {
 						finish();
 					}
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 				break;
 
@@ -176,7 +177,7 @@ public class A121ContactNumber extends CommonActivity {
 						}
 					}
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 				break;
 			}
@@ -189,7 +190,7 @@ public class A121ContactNumber extends CommonActivity {
 		if (isNetworkAvailable(A121ContactNumber.this)) {
 			finish();
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 

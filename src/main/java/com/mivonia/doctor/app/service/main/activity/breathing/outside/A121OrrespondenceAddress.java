@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -55,7 +56,7 @@ public class A121OrrespondenceAddress extends CommonActivity {
 
             finish();
         } else {
-            ToastText(getString(R.string.net_off), 0);
+            ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
     }
 
@@ -92,7 +93,7 @@ public class A121OrrespondenceAddress extends CommonActivity {
                             finish();
                         }
                     } else {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
                     break;
             }
@@ -107,7 +108,7 @@ public class A121OrrespondenceAddress extends CommonActivity {
             if (isNetworkAvailable(this)) {
                 finish();
             } else {
-                ToastText(getString(R.string.net_off), 0);
+                ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
             }
             return true;
         } else {

@@ -16,6 +16,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -582,7 +583,7 @@ public class A123 extends CommonActivity {
 				 
  				  }
  				  else{
- 					  ToastText(getString(R.string.net_off), 0);
+ 					  ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
  				  }
 				   break; 
  			  case R.id.tv_nextstep:
@@ -676,7 +677,7 @@ public class A123 extends CommonActivity {
 			     }
  				  }
  				  else{
- 					  ToastText(getString(R.string.net_off), 0);
+ 					  ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
  				  }
 				   break; 
  			  default:
@@ -746,7 +747,7 @@ public class A123 extends CommonActivity {
 					}
 		}
 		else{
-			  ToastText(getString(R.string.net_off), 0);
+			  ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		  }
 		
 	}

@@ -36,6 +36,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -489,7 +490,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 								mDoctorIdTextView.setText(name);
 								Dialog1.dismiss();
 							} else {
-								ToastText(getString(R.string.net_off), 0);
+								ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 							}
 						}
 					});
@@ -503,7 +504,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 					Log.i("责任医生列表", String.valueOf(e.getMessage()));
 				}
 			} else {
-				ToastText(getString(R.string.net_off), 0);
+				ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 			}
 			break;
 		case R.id.newfollowup_laststep_tv:
@@ -515,7 +516,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 					loadingjudge();
 				}
 			} else {
-				ToastText(getString(R.string.net_off), 0);
+				ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 			}
 			break;
 		case R.id.newfollowup_complete_tv:		
@@ -610,7 +611,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 				}
 
 			} else {
-				ToastText(getString(R.string.net_off), 0);
+				ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 			}
 			break;
 		}
@@ -751,7 +752,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 			// A non-zero state only shows the message, and any doctors returned are still listed.
 			// An exception leaves the list empty or partial.
 			if (!"0".equals(respost.getStateCode())) {
-				ToastText(respost.getStateMsg(), 0);
+				ToastText(respost.getStateMsg(), Toast.LENGTH_SHORT);
 			}
 			for (A125DoctorsEntity fie : respost.getDoctors()) {
 				A125DoctorsEntity item = new A125DoctorsEntity(fie.getmHospitalId(), fie.getmUserId(),
@@ -939,9 +940,9 @@ public class A125 extends CommonActivity implements OnClickListener {
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 			} else if (a125bean != null) {
-				ToastText(a125bean.getStateMsg(), 0);
+				ToastText(a125bean.getStateMsg(), Toast.LENGTH_SHORT);
 			} else {
-				ToastText(getString(R.string.net_off), 0);
+				ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 			}
 		}
 	};
@@ -955,7 +956,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 				loadingjudge();
 			}
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -1326,7 +1327,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 							startActivity(intent);
 						}
 					} else {
-						ToastText(getString(R.string.net_off), 0);
+						ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 					}
 				}
 			});
@@ -1348,7 +1349,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 							}
 						}
 					} else {
-						ToastText(getString(R.string.net_off), 0);
+						ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 					}
 					return true;
 				}
@@ -1396,7 +1397,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 							}
 						}
 					} else {
-						ToastText(getString(R.string.net_off), 0);
+						ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 					}
 				}
 			});

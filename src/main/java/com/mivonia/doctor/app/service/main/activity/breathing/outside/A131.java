@@ -15,6 +15,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -120,11 +121,11 @@ public class A131 extends CommonActivity {
                     listView.setAdapter(new RecordAdapter(facilitylogInfo, outTitles));
                 }else{
                     // 网络请求错误弹框提示
-                    ToastText(reBean.get("stateMsg").toString(), 1);
+                    ToastText(reBean.get("stateMsg").toString(), Toast.LENGTH_LONG);
                 }
             } catch (Exception e) {
                 // A failed request (null obj, or a reply without stateMsg) lands here.
-                ToastText("服务器未响应,请检查网络连接", 1);
+                ToastText("服务器未响应,请检查网络连接", Toast.LENGTH_LONG);
                 Log.i("-------", String.valueOf(e.getMessage()));
             }
         }
@@ -161,7 +162,7 @@ public class A131 extends CommonActivity {
         if (CommonActivity.isNetworkAvailable(A131.this)) {
             finish();
         } else {
-            ToastText(A131.this.getString(R.string.net_off), 0);
+            ToastText(A131.this.getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
     }
 
@@ -424,7 +425,7 @@ public class A131 extends CommonActivity {
                         }
 
                     } else {
-                        ToastText(A131.this.getString(R.string.net_off), 0);
+                        ToastText(A131.this.getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
                 }
 

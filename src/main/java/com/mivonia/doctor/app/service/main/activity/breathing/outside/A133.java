@@ -40,6 +40,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -229,7 +230,7 @@ public class A133 extends CommonActivity implements
 				// The dialog is dismissed and the lists are bound even when the load failed; only
 				// the toast differs.
 				if (!"0".equals(a111Bean.getStateCode())) { // 错误
-					ToastText(a111Bean.getStateMsg(),0);
+					ToastText(a111Bean.getStateMsg(),Toast.LENGTH_SHORT);
 				}
 				break;
 			case 2:

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -103,7 +104,7 @@ public class A135 extends CommonActivity {
 					// copied from the response.
 					A135.this.assignment();
 				} else if (bean != null) {
-					ToastText(bean.getStateMsg(), 0);
+					ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 				}
 			} catch (Exception e) {
 				Log.i("----", String.valueOf(e.getMessage()));
@@ -630,7 +631,7 @@ public class A135 extends CommonActivity {
 		if (isNetworkAvailable(A135.this)) {
 			A135.this.finish();
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 }

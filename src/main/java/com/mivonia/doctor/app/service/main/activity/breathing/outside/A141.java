@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -339,7 +340,7 @@ public class A141 extends CommonActivity {
 						}
 
 					}else{
-						ToastText(getString(R.string.net_off),0);
+						ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 					}
 				break;
 			case R.id.lyt_follow_up:
@@ -371,7 +372,7 @@ public class A141 extends CommonActivity {
 						}
 					}
 				}else{
-					ToastText(getString(R.string.net_off),0);
+					ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 				}
 				break;
 			case R.id.lyt_machine_investigation:
@@ -391,7 +392,7 @@ public class A141 extends CommonActivity {
 					}
 					startActivity(intent);
 				}else{
-					ToastText(getString(R.string.net_off),0);
+					ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 				}
 				break;
 			case R.id.lyt_set_up:
@@ -410,7 +411,7 @@ public class A141 extends CommonActivity {
 						startActivity(intent);
 					}
 				}else{
-					ToastText(getString(R.string.net_off),0);
+					ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 				}
 				break;
 			case R.id.lyt_statistics:
@@ -429,7 +430,7 @@ public class A141 extends CommonActivity {
 						startActivity(intent);
 					}
 				}else{
-					ToastText(getString(R.string.net_off),0);
+					ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 				}
 				break;
 			case R.id.lyt_daily_data:
@@ -448,7 +449,7 @@ public class A141 extends CommonActivity {
 						startActivity(intent);
 					}
 				}else{
-					ToastText(getString(R.string.net_off),0);
+					ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 				}
 				break;
 			case R.id.lyt_follow_record:
@@ -499,7 +500,7 @@ public class A141 extends CommonActivity {
 						}
 					}
 				}else{
-					ToastText(getString(R.string.net_off),0);
+					ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 				}
 				break;
 				case R.id.lyt_lung_record:
@@ -533,7 +534,7 @@ public class A141 extends CommonActivity {
 					intent.putExtra("type", type);
 					startActivity(intent);
 				}else{
-					ToastText(getString(R.string.net_off),0);
+					ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 				}
 				break;
 			default:
@@ -552,7 +553,7 @@ public class A141 extends CommonActivity {
 		if(isNetworkAvailable(A141.this)){
 			finish();
 		}else{
-			ToastText(getString(R.string.net_off),0);
+			ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 		}
 		
 	}
@@ -652,7 +653,7 @@ public class A141 extends CommonActivity {
 										stopType = "3";
 									}
 								}else{
-									ToastText(getString(R.string.net_off),0);
+									ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 								}
 
 							}
@@ -745,7 +746,7 @@ public class A141 extends CommonActivity {
 											intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 											startActivity(intent);
 										}else{
-											ToastText(endBean.getStateMsg(),0);
+											ToastText(endBean.getStateMsg(),Toast.LENGTH_SHORT);
 										}
 									} catch (Exception e) {
 										Log.i("结束随访接口", String.valueOf(e.getMessage()));
@@ -763,7 +764,7 @@ public class A141 extends CommonActivity {
 
 			}
 		}else{
-			ToastText(getString(R.string.net_off),0);
+			ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 		}
 	}
 	 

@@ -28,6 +28,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -340,7 +341,7 @@ public class A142 extends CommonActivity {
                 // Cleared only after a successful load.
                 judge = false;
             } else {
-                ToastText(bean.getStateMsg(), 0);
+                ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
             }
         } catch (Exception e) {
             Log.i("--------", String.valueOf(e.getMessage()));
@@ -608,7 +609,7 @@ public class A142 extends CommonActivity {
                             startActivity(intent);
                         }
                     } else {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
                     break;
                 case R.id.lyt_orrespondence_address:// 通讯地址
@@ -623,7 +624,7 @@ public class A142 extends CommonActivity {
                             startActivity(intent);
                         }
                     } else {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
                     break;
                 case R.id.popupwindown_touch_rl:
@@ -859,7 +860,7 @@ public class A142 extends CommonActivity {
                             }
                         }
                     } else {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
                     break;
             }
@@ -885,7 +886,7 @@ public class A142 extends CommonActivity {
                     SharedPreferences contactphone = getSharedPreferences(
                             "empty", Context.MODE_APPEND);
                     contactphone.edit().clear().commit();
-                    ToastText(bean.getStateMsg(), 0);
+                    ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
                     Intent intent = new Intent(A142.this,
                             A141.class);
                     intent.putExtra("age", age);
@@ -905,7 +906,7 @@ public class A142 extends CommonActivity {
                     finish();
                     startActivity(intent);
                 } else {
-                    ToastText(bean.getStateMsg(), 0);
+                    ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
             }
@@ -1281,7 +1282,7 @@ public class A142 extends CommonActivity {
                 finish();
             }
         } else {
-            ToastText(getString(R.string.net_off), 0);
+            ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
 
     }
@@ -1299,14 +1300,14 @@ public class A142 extends CommonActivity {
 
             // A failed province request leaves provincesBean null, and nothing more is shown.
             if (provincesBean == null) {
-                ToastText("省份获取失败", 0);
+                ToastText("省份获取失败", Toast.LENGTH_SHORT);
                 return;
             }
             if (!"0".equals(provincesBean.getStateCode())) {
-                ToastText(provincesBean.getStateMsg(), 0);
+                ToastText(provincesBean.getStateMsg(), Toast.LENGTH_SHORT);
             }
             if (citysBean != null && !"0".equals(citysBean.getStateCode())) {
-                ToastText(citysBean.getStateMsg(), 0);
+                ToastText(citysBean.getStateMsg(), Toast.LENGTH_SHORT);
             }
             if (requestType == 2) {//动态获取城市
                 setAdapter(2);

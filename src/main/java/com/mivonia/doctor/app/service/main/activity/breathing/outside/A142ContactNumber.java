@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -80,7 +81,7 @@ public class A142ContactNumber extends CommonActivity
 			finish();
 		} else
 		{
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -154,7 +155,7 @@ public class A142ContactNumber extends CommonActivity
 					}
 				} else
 				{
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 
 				}
 				break;
@@ -175,7 +176,7 @@ public class A142ContactNumber extends CommonActivity
 					}
 				} else
 				{
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 
 				}
 				break;

@@ -18,6 +18,7 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -167,7 +168,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 					spo2();
 				} else {
 
-					ToastText("没有数据", 0);
+					ToastText("没有数据", Toast.LENGTH_SHORT);
 				}
 			} catch (Exception e) {
 				Log.i("--------", String.valueOf(e.getMessage()));
@@ -1216,7 +1217,7 @@ public class A145 extends CommonActivity implements View.OnClickListener,
 		if(isNetworkAvailable(this)){
 			finish();
 		}else{
-			ToastText(this.getString(R.string.net_off),0);
+			ToastText(this.getString(R.string.net_off),Toast.LENGTH_SHORT);
 		}
 	}
 }

@@ -941,14 +941,14 @@ public class A146 extends CommonActivity {
 
 								}
 							} else {
-								ToastText(getString(R.string.net_off), 0);
+								ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 							}
 						} catch (Exception e) {
 							Log.i("----", String.valueOf(e.getMessage()));
 						}
 					}
 				} else {
-					ToastText(bean.getStateMsg(), 0);
+					ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 				}
 			} catch (Exception e) {
 				Log.i("-----", String.valueOf(e.getMessage()));
@@ -1413,7 +1413,7 @@ public class A146 extends CommonActivity {
         if (isNetworkAvailable(A146.this)) {
             finish();
         } else {
-            ToastText(getString(R.string.net_off), 0);
+            ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
     }
 
@@ -4942,7 +4942,7 @@ public class A146 extends CommonActivity {
                                         dataAdapter.notifyDataSetChanged();
                                         Dialog1.dismiss();
                                     } else {
-                                        ToastText(getString(R.string.net_off), 0);
+                                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                                     }
                                 }
                             });

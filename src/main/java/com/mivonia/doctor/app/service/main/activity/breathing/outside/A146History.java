@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -138,7 +139,7 @@ public class A146History extends CommonActivity {
 				dataAdapter=new DataAdapter();
 				listView.setAdapter(dataAdapter);
 			}else{
-				ToastText(bean.getStateMsg(), 0);
+				ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 			}
 			}
 		};
@@ -150,7 +151,7 @@ public class A146History extends CommonActivity {
  		 if(isNetworkAvailable(this)){
    		  finish();
    		}else{
-   			ToastText(getString(R.string.net_off), 0);
+   			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
    		}
      }   
     

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -236,7 +237,7 @@ public class A146_Read extends CommonActivity {
                         Log.i("目标潮气量处理！",String.valueOf(e.getMessage()));
                     }
                 }else {
-                    ToastText(bean.getStateMsg(),0);
+                    ToastText(bean.getStateMsg(),Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
                 Log.i("-----",String.valueOf(e.getMessage()));
@@ -1351,7 +1352,7 @@ public class A146_Read extends CommonActivity {
         if(isNetworkAvailable(A146_Read.this)){
             finish();
         }else{
-            ToastText(getString(R.string.net_off),0);
+            ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
         }
     }
 }

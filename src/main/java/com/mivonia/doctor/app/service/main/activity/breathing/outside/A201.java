@@ -262,7 +262,7 @@ public class A201 extends CommonActivity {
 					nameTextView.setText(name);
 
 				} else {
-					ToastText(bean.getStateMsg(), 0);
+					ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 				}
 			} catch (Exception e) {
 			}
@@ -300,7 +300,7 @@ public class A201 extends CommonActivity {
 					editor.commit();
 					startActivity(intent2);
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 
 				break;
@@ -325,7 +325,7 @@ public class A201 extends CommonActivity {
 					editor.commit();
 					startActivity(intent2);
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 
 				break;
@@ -334,7 +334,7 @@ public class A201 extends CommonActivity {
 					intent = new Intent(A201.this, A222.class);
 					startActivity(intent);
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 				break;
 			case R.id.lyt_news:
@@ -342,7 +342,7 @@ public class A201 extends CommonActivity {
 					intent = new Intent(A201.this, A401_News.class);
 					startActivity(intent);
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 				break;
 			// Opens the same A401_News screen as the news row.
@@ -352,7 +352,7 @@ public class A201 extends CommonActivity {
 					intent = new Intent(A201.this, A401_News.class);
 					startActivity(intent);
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 				break;
 			// 编辑
@@ -405,7 +405,7 @@ public class A201 extends CommonActivity {
 									ToastUtil3.showToast(A201.this,
 											bean.getStateMsg());
 								} else {
-									ToastText(bean.getStateMsg(), 0);
+									ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 								}
 							} catch (Exception e) {
 								Log.i("---------", String.valueOf(e.getMessage()));
@@ -431,7 +431,7 @@ public class A201 extends CommonActivity {
 					startActivity(intent);
 
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 				break;
 			default:
@@ -457,7 +457,7 @@ public class A201 extends CommonActivity {
 				finish();
 			}
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -481,7 +481,7 @@ public class A201 extends CommonActivity {
 
 			}
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -504,10 +504,10 @@ public class A201 extends CommonActivity {
 				startActivity(intent);
 			} else {
 				// 输出msg
-				ToastText(bean.getStateMsg(), 0);
+				ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 			}
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 
 	}

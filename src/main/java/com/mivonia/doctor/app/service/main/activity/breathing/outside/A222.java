@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -90,7 +91,7 @@ public class A222 extends CommonActivity {
 				}
 				else
 				{
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 				
 			}
@@ -122,7 +123,7 @@ public class A222 extends CommonActivity {
 					}
 					else
 					{
-						ToastText(getString(R.string.net_off), 0);
+						ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 					}
 					//点击 搜索（search） 按钮之后的动作
 
@@ -213,7 +214,7 @@ public class A222 extends CommonActivity {
 		}
 		else
 		{
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 			finish();
 		}	
 	}
@@ -319,7 +320,7 @@ public class A222 extends CommonActivity {
 			// Reads the bean stored by the loading thread. A non-"0" code shows the server message
 			// and keeps the tab highlight unchanged.
 			if(bean != null && !"0".equals(bean.getStateCode())){
-				ToastText(bean.getStateMsg(), 0);
+				ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 			}else if(bean != null)
 			{
 				if("0".equals(myPatient)){

@@ -15,6 +15,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -123,7 +124,7 @@ public class A401_News extends CommonActivity {
 					mode = "1";
 					loading();
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 
 				break;
@@ -140,7 +141,7 @@ public class A401_News extends CommonActivity {
 				mode = "2";
 				loading();
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 				break;
 			default:
@@ -249,7 +250,7 @@ public class A401_News extends CommonActivity {
 		if (isNetworkAvailable(A401_News.this)) {
 			finish();
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 			finish();
 		}
 	}
@@ -411,7 +412,7 @@ public class A401_News extends CommonActivity {
 						
 						startActivity(intent);
 					} else {
-						ToastText(getString(R.string.net_off), 0);
+						ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 					}
 
 				}

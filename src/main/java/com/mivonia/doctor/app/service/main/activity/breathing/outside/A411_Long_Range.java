@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -1086,7 +1087,7 @@ public void finish(View view)
 	if(isNetworkAvailable(this)){
 		finish();			
 	}else{
-		ToastText(getString(R.string.net_off),0);
+		ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 		finish();
 	}		
 }
@@ -1252,7 +1253,7 @@ public class DataAdapter extends BaseAdapter {
 						startActivity(intent);
 					}
 				} else {
-					ToastText(getString(R.string.net_off),0);
+					ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 				}
 			}
 		});
@@ -1278,7 +1279,7 @@ public class DataAdapter extends BaseAdapter {
 		
 								}
 							} else {
-								ToastText(getString(R.string.net_off),0);
+								ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 							}
 							return true;							
 						}						
@@ -1321,7 +1322,7 @@ public class DataAdapter extends BaseAdapter {
 						}
 					}
 				} else {
-					ToastText(getString(R.string.net_off),0);
+					ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 				}
 			}
 		});

@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -100,7 +101,7 @@ public class A421_List extends CommonActivity {
                 case R.id.lyt_statistics:
 
                     if (!isNetworkAvailable(A421_List.this)) {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     } else if (LOAD == false) {
                         ToastUtil3.showToast(A421_List.this, "请加载完毕，再进行操作！");
 
@@ -116,7 +117,7 @@ public class A421_List extends CommonActivity {
                 case R.id.lyt_daily_data:// 动态监测
 
                     if (!isNetworkAvailable(A421_List.this)) {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     } else if (LOAD == false) {
                         ToastUtil3.showToast(A421_List.this, "请加载完毕，再进行操作！");
 
@@ -132,7 +133,7 @@ public class A421_List extends CommonActivity {
                 case R.id.lyt_booking_information:
 
                     if (!isNetworkAvailable(A421_List.this)) {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     } else if (LOAD == false) {
                         ToastUtil3.showToast(A421_List.this, "请加载完毕，再进行操作！");
 
@@ -150,7 +151,7 @@ public class A421_List extends CommonActivity {
 
                     if (!CommonActivity
                                           .isNetworkAvailable(A421_List.this)) {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     } else if (LOAD == false) {
                         ToastUtil3.showToast(A421_List.this, "请加载完毕，再进行操作！");
 
@@ -176,7 +177,7 @@ public class A421_List extends CommonActivity {
 
                 case R.id.tv_nextstep:
                     if (!isNetworkAvailable(A421_List.this)) {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     } else {
 
                         if ("2".equals(mode)) {
@@ -478,7 +479,7 @@ public class A421_List extends CommonActivity {
 
     public void finish(View view) {
         if (!isNetworkAvailable(A421_List.this)) {
-            ToastText(getString(R.string.net_off), 0);
+            ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
         finish();
     }

@@ -3,6 +3,7 @@ package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -37,7 +38,7 @@ public class A422BookingInformation extends CommonActivity {
 
     public void finish(View view) {
         if(!isNetworkAvailable(A422BookingInformation.this)){
-            ToastText(getString(R.string.net_off), 0);
+            ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
             finish();
         }else {
             finish();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
 import com.mivonia.doctor.app.service.base.entity.outside.A611PreservationBean;
 import com.mivonia.doctor.app.service.base.entity.outside.A611ReadBean;
@@ -1710,7 +1711,7 @@ public class A611 extends CommonActivity {
                         break;
                     case 1:
                         if (Pbean == null) {
-                            ToastText(getString(R.string.net_off), 0);
+                            ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                         } else if ("0".equals(Pbean.getStateCode())) {
                             Intent intent = new Intent(A611.this, A141.class);
                             intent.putExtra("age",age);
@@ -3126,7 +3127,7 @@ public class A611 extends CommonActivity {
                 finish();
             }
         } else {
-            ToastText(getString(R.string.net_off), 0);
+            ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
             finish();
         }
 
@@ -3159,7 +3160,7 @@ public class A611 extends CommonActivity {
                             finish();
                         }
                     } else {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                         finish();
                     }
 

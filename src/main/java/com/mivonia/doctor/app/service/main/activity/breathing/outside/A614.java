@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -138,7 +139,7 @@ public class A614 extends CommonActivity {
 				}
 				HashMap reBean = (HashMap) msg.obj;
 				if (reBean == null) {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 					return;
 				}
 				// This also stores stateCode in the field. "0" means success; any other code shows
@@ -149,7 +150,7 @@ public class A614 extends CommonActivity {
 					listView.setAdapter(new RecordAdapter(facilitylogInfo, outTitles));
 				} else {
 
-					ToastText(reBean.get("stateMsg").toString(), 1);
+					ToastText(reBean.get("stateMsg").toString(), Toast.LENGTH_LONG);
 
 				}
 			} catch (Exception e) {
@@ -315,7 +316,7 @@ public class A614 extends CommonActivity {
 							});
 						}
 					} else {
-						ToastText(getString(R.string.net_off), 0);
+						ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 					}
 				}
 			});
@@ -333,7 +334,7 @@ public class A614 extends CommonActivity {
 		if (isNetworkAvailable(this)){
 			finish();
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 			finish();
 		}
 	}

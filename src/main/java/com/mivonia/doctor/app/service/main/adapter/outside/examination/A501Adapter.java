@@ -125,7 +125,7 @@ public class A501Adapter extends CommonAdapter {
 					mContext.startActivity(intent);
 				} else {
 					// Duration 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(mContext, "网络已断开，请检查您的网络设置", 0).show();
+					Toast.makeText(mContext, "网络已断开，请检查您的网络设置", Toast.LENGTH_SHORT).show();
 				}
 				
 			}
@@ -143,7 +143,7 @@ public class A501Adapter extends CommonAdapter {
 					intent.putExtra("patientId", Patient_id[position]);
 					mContext.startActivity(intent);
 				} else {
-					Toast.makeText(mContext, "网络已断开，请检查您的网络设置", 0).show();
+					Toast.makeText(mContext, "网络已断开，请检查您的网络设置", Toast.LENGTH_SHORT).show();
 				}
 				
 			}
@@ -165,10 +165,10 @@ public class A501Adapter extends CommonAdapter {
 						intent.putExtra("patientId", Patient_id[position]);
 						mContext.startActivity(intent);
 					}else{
-						Toast.makeText(mContext, "该患者没有设置历史！", 0).show();
+						Toast.makeText(mContext, "该患者没有设置历史！", Toast.LENGTH_SHORT).show();
 					}
 				} else {
-					Toast.makeText(mContext, "网络已断开，请检查您的网络设置", 0).show();
+					Toast.makeText(mContext, "网络已断开，请检查您的网络设置", Toast.LENGTH_SHORT).show();
 				}
 				
 			}

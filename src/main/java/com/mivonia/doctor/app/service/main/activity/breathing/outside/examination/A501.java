@@ -115,7 +115,7 @@ public class A501 extends CommonActivity {
 						loading();
 					}
 				else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 			}
 
@@ -135,7 +135,7 @@ public class A501 extends CommonActivity {
 										.toString().trim();
 								loading();
 							} else {
-								ToastText(getString(R.string.net_off), 0);
+								ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 							}
 							// Returning true consumes the search action. Other actions fall
 							// through to the default handling.
@@ -240,7 +240,7 @@ public class A501 extends CommonActivity {
 			editor.commit();
 			
 			if (!"0".equals(bean.getStateCode())) {
-				ToastText(bean.getStateMsg(), 0);
+				ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 			}
 
 			// A null obj sets a null adapter, which empties the list.
@@ -273,7 +273,7 @@ public class A501 extends CommonActivity {
 					A521.class);
 					startActivity(intent);
 					} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 					}
 				
 				
@@ -313,7 +313,7 @@ public class A501 extends CommonActivity {
 			Intent intent = new Intent(A501.this, A531.class);
 			startActivity(intent);
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -327,7 +327,7 @@ public class A501 extends CommonActivity {
 			Lyt_search.setVisibility(View.GONE); // 隐藏搜索栏
 
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -338,7 +338,7 @@ public class A501 extends CommonActivity {
 			Intent intent = new Intent(A501.this, A555.class);
 			startActivity(intent);
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 
 	}

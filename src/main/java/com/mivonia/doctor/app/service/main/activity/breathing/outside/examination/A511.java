@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -57,7 +58,7 @@ public class A511 extends CommonActivity {
                         intent.putExtra("type", "1");
                         startActivity(intent);
                     } else {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
 
                     break;
@@ -73,7 +74,7 @@ public class A511 extends CommonActivity {
                         intent.putExtra("type", "1");
                         startActivity(intent);
                     } else {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
 
                     break;
@@ -88,7 +89,7 @@ public class A511 extends CommonActivity {
                         intent.putExtra("type", "1");
                         startActivity(intent);
                     } else {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
 
                     break;
@@ -105,7 +106,7 @@ public class A511 extends CommonActivity {
                         startActivity(intent);
 
                     } else {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
 
                     break;
@@ -120,7 +121,7 @@ public class A511 extends CommonActivity {
                         intent.putExtra("type", "1");
                         startActivity(intent);
                     } else {
-                        ToastText(getString(R.string.net_off), 0);
+                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                     }
                     break;
                 case R.id.btn_end://结束随访
@@ -176,7 +177,7 @@ public class A511 extends CommonActivity {
                                             stopType = "3";
                                         }
                                     } else {
-                                        ToastText(getString(R.string.net_off), 0);
+                                        ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                                     }
                                 }
                             });
@@ -265,7 +266,7 @@ public class A511 extends CommonActivity {
                                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                                 startActivity(intent);
                                             } else {
-                                                ToastText(bean.getStateMsg(), 0);
+                                                ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
                                             }
                                         } catch (Exception e) {
                                             Log.i("结束随访接口", String.valueOf(e.getMessage()));
@@ -422,7 +423,7 @@ public class A511 extends CommonActivity {
         if (isNetworkAvailable(A511.this)) {
             finish();
         } else {
-            ToastText(getString(R.string.net_off), 0);
+            ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
         }
     }
 }

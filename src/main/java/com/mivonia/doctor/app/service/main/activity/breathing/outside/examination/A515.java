@@ -17,6 +17,7 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -752,7 +753,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 				} else {
 					// Shown for a state code other than "0" and for the no-data message alike. A
 					// null bean, left by a failed load, also lands here.
-					ToastText("没有数据", 0);
+					ToastText("没有数据", Toast.LENGTH_SHORT);
 				}
 			} catch (Exception e) {
 				Log.i("--------", String.valueOf(e.getMessage()));
@@ -1285,7 +1286,7 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 		if (isNetworkAvailable(this)) {
 			finish();
 		} else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 			finish();
 		}
 	}

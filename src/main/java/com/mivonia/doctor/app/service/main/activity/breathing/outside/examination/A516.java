@@ -760,7 +760,7 @@ public class A516 extends CommonActivity {
                                 }
                                 }
                             } else {
-                                ToastText(getString(R.string.net_off), 0);
+                                ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
                             }
                         } catch (Exception e) {
                             Log.i("----", String.valueOf(e.getMessage()));
@@ -771,7 +771,7 @@ public class A516 extends CommonActivity {
                 } else {
                     // The state message is shown as given. The row lists are left unchanged, and
                     // the adapter below still redraws them.
-                    ToastText(bean.getStateMsg(), 0);
+                    ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 
                 }
             } catch (Exception e) {
@@ -895,7 +895,7 @@ public class A516 extends CommonActivity {
 					loadingpreservation();
 					
 				} else {
-					ToastText(getString(R.string.net_off), 0);
+					ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 				}
 					
 				break;
@@ -1018,7 +1018,7 @@ public class A516 extends CommonActivity {
 														// looper of the thread that created it.
 														A146PreservationBean bean = wsdl.dows(user_id, phoneId, messageNumber, patientId, extTParameters,"1");
 														if ("0".equals(bean.getStateCode())) {
-															ToastText(bean.getStateMsg(), 0);
+															ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 															Intent intent = new Intent(A516.this, A516_Read.class);
 															intent.putExtra("patientId", patientId);
 															intent.putExtra("name", name);
@@ -1026,7 +1026,7 @@ public class A516 extends CommonActivity {
 															intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 															startActivity(intent);
 														} else{
-															ToastText(bean.getStateMsg(), 0);
+															ToastText(bean.getStateMsg(), Toast.LENGTH_SHORT);
 														}
 														
 													} catch (Exception e) {
@@ -1048,13 +1048,13 @@ public class A516 extends CommonActivity {
 									});
 									Dialog1.show();
 								} else {
-									ToastText("该医生没有设置手机号！", 0);
+									ToastText("该医生没有设置手机号！", Toast.LENGTH_SHORT);
 								}
 							} catch (Exception e) {
 								Log.i("短信验证接口！", String.valueOf(e.getMessage()));
 							}
 						} else {
-							ToastText(getString(R.string.net_off), 0);
+							ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 						}
 					} catch (Exception e) {
 						Log.i("--------", String.valueOf(e.getMessage()));
@@ -4514,7 +4514,7 @@ public class A516 extends CommonActivity {
 										dataAdapter.notifyDataSetChanged();
 										Dialog1.dismiss();
 									}else{
-										ToastText(getString(R.string.net_off),0);
+										ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
 									}
 								}
 							});

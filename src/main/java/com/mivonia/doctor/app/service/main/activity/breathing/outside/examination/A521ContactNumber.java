@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -188,7 +189,7 @@ case  R.id.tv_preservation:	//保存
 
 		finish();
 	}else {
-		ToastText(getString(R.string.net_off), 0);
+		ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 	}
 	
 	break;
@@ -204,7 +205,7 @@ case  R.id.lyt_add:
 			LytAdd.setVisibility(View.GONE);
 		}
 	}else {
-		ToastText(getString(R.string.net_off), 0);
+		ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 	}
 	break;
 
@@ -225,7 +226,7 @@ default:
 		if (isNetworkAvailable(A521ContactNumber.this)) {
 			this.finish();
 		}else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 	

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivonia.doctor.app.service.R;
 import com.mivonia.doctor.app.service.base.common.CommonActivity;
@@ -111,7 +112,7 @@ public class A521OrrespondenceAddress extends CommonActivity{
 
 			finish();
 		}else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 		
 
@@ -128,7 +129,7 @@ public class A521OrrespondenceAddress extends CommonActivity{
 		if (isNetworkAvailable(A521OrrespondenceAddress.this)) {
 			this.finish();
 		}else {
-			ToastText(getString(R.string.net_off), 0);
+			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 		}
 	}
 	
@@ -143,7 +144,7 @@ public class A521OrrespondenceAddress extends CommonActivity{
 			if (isNetworkAvailable(A521OrrespondenceAddress.this)) {
 				this.finish();
 			}else {
-				ToastText(getString(R.string.net_off), 0);
+				ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
 			}
 			return true;
 		}
