@@ -1632,7 +1632,7 @@ public class A516_Read extends CommonActivity {
 		patientId = getIntent().getStringExtra("patientId");
 		Tv_preservation = (TextView) findViewById(R.id.tv_preservation);
 		// 8 is View.GONE, so the save view takes no space in the layout.
-		Tv_preservation.setVisibility(8);
+		Tv_preservation.setVisibility(View.GONE);
 		// The "historicalmodel" extra is read here but its value is not kept.
 		getIntent().getStringExtra("historicalmodel");
 		judge = getIntent().getStringExtra("judge");

@@ -90,14 +90,14 @@ public class A521ContactNumber extends CommonActivity{
 		if ((mobile != null && !"".equals(mobile))
 				|| (mobileRemark != null && !"".equals(mobileRemark))) {
 			// 0 is View.VISIBLE. Either a number or a remark alone is enough to show the slot.
-			LytContactMassageTwo.setVisibility(0);
+			LytContactMassageTwo.setVisibility(View.VISIBLE);
 			EdMobile.setText(mobile);
 			EdMobileRemar.setText(mobileRemark);
 		}
 		// 初始为第三联系电话
 		if ((remphone != null && !"".equals(remphone))
 				|| (remphoneRemark != null && !"".equals(remphoneRemark))) {
-			LytContactMassageThree.setVisibility(0);
+			LytContactMassageThree.setVisibility(View.VISIBLE);
 			EdRemphone.setText(remphone);
 			EdRemphoneRemar.setText(remphoneRemark);
 			// All three slots are showing, so there is nothing left to add.
