@@ -1,5 +1,6 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -340,7 +341,7 @@ public class A310 extends CommonActivity {
         // Missing keys give "", and those empty strings are passed unchanged to the read, doctor
         // and save calls.
         SharedPreferences read = this.getSharedPreferences("userInfo",
-                32768);
+                Context.MODE_APPEND);
         user_id = read.getString("TEL_NUMBER", "");
         phoneId = read.getString("phoneid", "");
         ((TextView) findViewById(R.id.tv_title_text)).setText("病情评估");

@@ -59,7 +59,7 @@ public class A423PatientInformation extends CommonActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.a423_patient_information);
-		SharedPreferences sharedPreferences = getSharedPreferences("userInfo", 32768);
+		SharedPreferences sharedPreferences = getSharedPreferences("userInfo", Context.MODE_APPEND);
 		user_id = sharedPreferences.getString("TEL_NUMBER", "");
 		phoneId = sharedPreferences.getString("phoneid", "");
 		id = getIntent().getStringExtra("patient_id");

@@ -1760,7 +1760,7 @@ public class A611 extends CommonActivity {
         patient_id=getIntent().getStringExtra("patient_id");
         TextView  Tv_name = (TextView) this.findViewById(R.id.tv_title_text);
         Tv_name.setText("用机前调查表");
-        SharedPreferences userinfo = getSharedPreferences("userInfo", 32768);
+        SharedPreferences userinfo = getSharedPreferences("userInfo", Context.MODE_APPEND);
         // The phone number serves as user_id; an empty string is used when none is stored.
         user_id = userinfo.getString("TEL_NUMBER", "");
         phoneId = userinfo.getString("phoneid", "");

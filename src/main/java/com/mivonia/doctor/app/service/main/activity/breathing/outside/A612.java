@@ -1,5 +1,6 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -2185,7 +2186,7 @@ public class A612 extends CommonActivity {
         sex = getIntent().getStringExtra("sex");
         tel = getIntent().getStringExtra("tel");
         /*设置登陆的用户ID*/
-        SharedPreferences pref = getSharedPreferences("userInfo", 0x8000);
+        SharedPreferences pref = getSharedPreferences("userInfo", Context.MODE_APPEND);
         // user_id takes the value stored under TEL_NUMBER in "userInfo", and phoneId takes the one
         // stored under phoneid. Each is "" when its entry is absent.
         String userId = pref.getString("TEL_NUMBER", "");

@@ -1,5 +1,6 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -85,7 +86,7 @@ public class A614 extends CommonActivity {
 		isOsa = getIntent().getStringExtra("isOsa");
 		// 判断呼吸是否结束
 		type = getIntent().getStringExtra("type");
-		SharedPreferences sharedPreferences = getSharedPreferences("userInfo", 32768);
+		SharedPreferences sharedPreferences = getSharedPreferences("userInfo", Context.MODE_APPEND);
 		// 加载user_id
 		user_id = sharedPreferences.getString("TEL_NUMBER", "");
 		phoneId = sharedPreferences.getString("phoneid", "");

@@ -1,5 +1,6 @@
 package com.mivonia.doctor.app.service.main.activity.breathing.outside.examination;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -1623,7 +1624,7 @@ public class A516_Read extends CommonActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.a146);
 		SharedPreferences sharedPreferences = getSharedPreferences("userInfo",
-				32768);
+				Context.MODE_APPEND);
 		user_id = sharedPreferences.getString("TEL_NUMBER", "");
 		phoneId = sharedPreferences.getString("phoneid", "");
 		name = getIntent().getStringExtra("name");
