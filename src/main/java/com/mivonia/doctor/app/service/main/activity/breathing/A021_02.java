@@ -854,11 +854,8 @@ public class A021_02 extends CommonActivity {
         bitmapz = null;
         try {
             Message message = new Message();
-
-            // The chooser's path is used as given, so a '-' in a folder or file name is kept.
-            String urls = urlimg;
-            int angle = getExifOrientation(urls);
-            Bitmap bitmap = BitmapFactory.decodeFile(urls);
+            int angle = getExifOrientation(urlimg);
+            Bitmap bitmap = BitmapFactory.decodeFile(urlimg);
             // Rotated photos are first halved in each dimension and then rotated. For example,
             // 4000x3000 becomes 2000x1500 before rotation. Unrotated photos go through
             // ImageTools.comp instead.
@@ -890,25 +887,25 @@ public class A021_02 extends CommonActivity {
             try {
                 // The extension is the text after the last '.' of the path. For
                 // "/sdcard/pic.jpg" it is "jpg". The file is read before any list is touched.
-                String[] type = urls.split("\\.");
-                String code = Base64File.toBase64Code(urls);
+                String[] type = urlimg.split("\\.");
+                String code = Base64File.toBase64Code(urlimg);
                 synchronized (A021_02.class) {
                     if ("1".equals(Difference)) {
                         // The path, the base64 content and the extension are appended together,
                         // so index k matches across the lists.
-                        arrayStrsUrlbitmap.add(urls);
+                        arrayStrsUrlbitmap.add(urlimg);
                         fileNameList.add(type[type.length - 1]);
                         fileList.add(code);
                     } else if ("2".equals(Difference)) {
-                        arrayStrsUrlbitmapTwo.add(urls);
+                        arrayStrsUrlbitmapTwo.add(urlimg);
                         fileNameListTwo.add(type[type.length - 1]);
                         fileListTwo.add(code);
                     } else if ("3".equals(Difference)) {
-                        arrayStrsUrlbitmapThree.add(urls);
+                        arrayStrsUrlbitmapThree.add(urlimg);
                         fileNameListThree.add(type[type.length - 1]);
                         fileListThree.add(code);
                     } else if ("4".equals(Difference)) {
-                        arrayStrsUrlbitmapFour.add(urls);
+                        arrayStrsUrlbitmapFour.add(urlimg);
                         fileNameListFour.add(type[type.length - 1]);
                         fileListFour.add(code);
                     }
@@ -1029,16 +1026,6 @@ public class A021_02 extends CommonActivity {
             }
         }
         return degree;
-    }
-
-    // 按分隔符截取字符串，type 为 0 时取前半部分，否则取后半部分
-    public String interceptStr(String txt, String txttype, int type) {
-        // type 0 returns the part before the first separator, any other value returns the part
-        // after it. For example, ("a-b", "-", 0) gives "a" and with 1 gives "b". With a non-zero
-        // type and no separator, str[1] throws. The separator is escaped with a backslash to be
-        // literal in the regex, so it should be a single punctuation character.
-        String[] str = txt.split("\\" + txttype);
-        return type == 0 ? str[0] : str[1];
     }
 
     /**

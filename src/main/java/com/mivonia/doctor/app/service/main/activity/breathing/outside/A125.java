@@ -378,11 +378,8 @@ public class A125 extends CommonActivity implements OnClickListener {
 		try {
 			Message message = new Message();
 			bitmapz = null;
-			// The path is used as given. This path is both decoded and shown in the full-size
-			// viewer.
-			String urls = urlimg;
-			int angle = getExifOrientation(urls);
-			Bitmap bitmap = BitmapFactory.decodeFile(urls);
+			int angle = getExifOrientation(urlimg);
+			Bitmap bitmap = BitmapFactory.decodeFile(urlimg);
 			// Rotated photos are first halved in width and height, then turned by the EXIF angle.
 			// Unrotated ones go through ImageTools.comp instead.
 			if (angle != 0) {
@@ -408,7 +405,7 @@ public class A125 extends CommonActivity implements OnClickListener {
 				String type[] = picUrl.split("\\.");
 				String code = Base64File.toBase64Code(picUrl);
 				synchronized (fileList) {
-					arrayStrsUrlbitmap.add(urls);
+					arrayStrsUrlbitmap.add(urlimg);
 					fileNameList.add(type[type.length - 1]);
 					fileList.add(code);
 				}
@@ -452,15 +449,6 @@ public class A125 extends CommonActivity implements OnClickListener {
 			}
 		}
 		return degree;
-	}
-
-	// --------------截取字符串-----------------------------------------
-	public String interceptStr(String txt, String txttype, int type) {
-		// The backslash makes the separator literal in the regex, so "-" or "." split as plain
-		// characters. For example, type 0 on "a-b" gives "a". Any other type needs the separator
-		// to be present.
-		String str[] = txt.split("\\" + txttype);
-		return type == 0 ? str[0] : str[1];
 	}
 
 	@SuppressWarnings("deprecation")

@@ -338,11 +338,9 @@ public class A201PersonalData extends CommonActivity {
     public void setImage(String urlimg) {
         try {
             Message message = new Message();
-            // The path is used as given, so a "-" in a folder or file name is kept.
-            String urls = urlimg;
             int digree = 0;
-            Bitmap bitmap = BitmapFactory.decodeFile(urls);
-            digree = getExifOrientation(urls);
+            Bitmap bitmap = BitmapFactory.decodeFile(urlimg);
+            digree = getExifOrientation(urlimg);
             if (digree != 0) {
                 // Rotated photos are first halved in width and height, e.g. 4000x3000 becomes
                 // 2000x1500, and then turned by the EXIF angle.
@@ -360,10 +358,10 @@ public class A201PersonalData extends CommonActivity {
             }
             // The extension is the text after the last ".", e.g. "/sdcard/img.jpg" gives "jpg";
             // it is taken from the decoded path.
-            fileExtion=urls.substring(urls.lastIndexOf(".") + 1); //上传的文件后缀名
+            fileExtion=urlimg.substring(urlimg.lastIndexOf(".") + 1); //上传的文件后缀名
             try {
                 // The whole file is Base64 encoded and sent with the next save.
-                mediaData=Base64File.toBase64Code(urls);
+                mediaData=Base64File.toBase64Code(urlimg);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -412,16 +410,6 @@ public class A201PersonalData extends CommonActivity {
             }
         }
         return degree;
-    }
-    /*
-               * 字符串截取（截取txt中起始位置之前，或之后的去type=0之前，type=1之后）
-               */
-    public String interceptStr(String txt, String txttype, int type) {
-        // The separator is escaped so characters like "." or "-" match literally; type 0 returns
-        // the text before the first separator, any other type the text between the first and
-        // second, e.g. "a-b-c" gives "a" or "b".
-        String[] contents = txt.split("\\" + txttype);
-        return type == 0 ? contents[0] : contents[1];
     }
 
     /*

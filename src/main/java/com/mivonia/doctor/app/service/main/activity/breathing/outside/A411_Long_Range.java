@@ -495,16 +495,12 @@ public class A411_Long_Range extends  CommonActivity {
 	{
 		try {
 			Message message = new Message();
+			arrayStrsUrlbitmap.add(urlimg);
 
-			// The local path is pathurl as given, so a "-" in a folder or file name is kept. It
-			// is stored for the viewer before any decoding.
-			String urls = urlimg;
-			arrayStrsUrlbitmap.add(urls);
-
-			int angle = getExifOrientation(urls);
+			int angle = getExifOrientation(urlimg);
 
 			Bitmap bitmap = null;
-			bitmap = BitmapFactory.decodeFile(urls);
+			bitmap = BitmapFactory.decodeFile(urlimg);
 			if (angle != 0) {
 				// Rotated photos are halved in each dimension before rotating, so 4000x3000
 				// becomes 2000x1500. Unrotated ones go through ImageTools.comp instead.
@@ -586,17 +582,6 @@ public class A411_Long_Range extends  CommonActivity {
 			}
 		}
 		return degree;
-	}	
-	public String interceptStr(String txt,String txttype,int type) {
-		String[] str = txt.split("\\"+txttype);
-		String val="";
-		if(type==0)
-		{
-			val=str[0];
-		}else {
-			val=str[1];
-		}
-		return val;
 	}	
 /**
  * function 省Spinner

@@ -380,10 +380,8 @@ public class A531 extends CommonActivity {
 	public void setImage(String urlimg) {
 		try {
 			Message message = new Message();
-			// The path is decoded as given, so a "-" in a folder or file name is kept.
-			String urls = urlimg;
-			int angle = getExifOrientation(urls);
-			final Bitmap bitmap = BitmapFactory.decodeFile(urls);
+			int angle = getExifOrientation(urlimg);
+			final Bitmap bitmap = BitmapFactory.decodeFile(urlimg);
 			// A rotated photo is first halved on each side (SCALE 2), then rotated. For example,
 			// 4000x3000 becomes 2000x1500 before the turn.
 			if (angle != 0) {
@@ -403,7 +401,7 @@ public class A531 extends CommonActivity {
 					return;
 				}
 			}
-			String str = urls;
+			String str = urlimg;
 			// the extension is the text after the last dot: "/sd/p.jpg" gives "jpg".
 			String[] parts = str.split("\\.");
 			if(distinguishpic){
@@ -414,9 +412,9 @@ public class A531 extends CommonActivity {
 			
 			try {
 				if(distinguishpic){
-					mediaData = Base64File.toBase64Code(urls);
+					mediaData = Base64File.toBase64Code(urlimg);
 				}else{
-					mediaData2 = Base64File.toBase64Code(urls);
+					mediaData2 = Base64File.toBase64Code(urlimg);
 				}
 				
 			} catch (IOException e) {
@@ -472,29 +470,6 @@ public class A531 extends CommonActivity {
 		return degree;
 	}
 
-	/**
-	 * 字符串处理
-	 * 
-	 * @param txt
-	 *            被操作文本
-	 * @param txttype
-	 *            操作符号
-	 * @param type
-	 *            指定数组下标值
-	 * @return String 分割后对应下标的部分
-	 */
-	public String interceptStr(String txt, String txttype, int type) {
-		// The separator is escaped so a single regex character such as "." or "-" matches
-		// literally. type 0 returns the first piece and any other value the second; the second
-		// does not exist when the separator is absent.
-		String[] parts = txt.split("\\" + txttype);
-		if (type == 0) {
-			return parts[0];
-		} else {
-			return parts[1];
-		}
-	}
-	
 	/**
 	 * 返回按钮
 	 * 
