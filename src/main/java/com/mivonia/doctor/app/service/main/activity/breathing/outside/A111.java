@@ -1897,14 +1897,13 @@ public class A111 extends CommonActivity implements OnClickListener, SoftkeyBoar
 					picName);
 		}
 		final Bitmap bitmapKeep = bitmapz;
-		final String keyKeep = urlimg;
 		final String pathKeep = pathFile + picURLtype + picName;
 		// The lists are read and changed on the main thread, so they are updated there too.
 		responseHandler.post(new Runnable() {
 			@Override
 			public void run() {
 				listBitmap.add(bitmapKeep);
-				listBitmapkey.add(keyKeep);
+				listBitmapkey.add(urlimg);
 				arrayStrsUrlbitmap.add(pathKeep);
 			}
 		});
