@@ -209,14 +209,10 @@ public class A222 extends CommonActivity {
 	public void finish(View view)
 	{
 		// Back always leaves; offline it also shows the notice.
-		if (isNetworkAvailable(A222.this)) {		
-			finish();
-		}
-		else
-		{
+		if (!isNetworkAvailable(A222.this)) {
 			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
-			finish();
-		}	
+		}
+		finish();
 	}
 	/**
 	 * listView数据测试

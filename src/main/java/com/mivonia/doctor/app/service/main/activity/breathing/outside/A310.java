@@ -1207,13 +1207,11 @@ public class A310 extends CommonActivity {
      */
     public void finish(View view) {
         // The back action always closes the screen; offline it also shows the net_off toast.
-        if (isNetworkAvailable(this)) {
-            finish();
-        } else {
+        if (!isNetworkAvailable(this)) {
             ToastText(getString(R.string.net_off),
                     Toast.LENGTH_SHORT);
-            finish();
         }
+        finish();
     }
     //onclick监听
     private View.OnClickListener mClickListener = new View.OnClickListener() {

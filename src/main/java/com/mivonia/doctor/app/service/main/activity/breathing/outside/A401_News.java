@@ -247,12 +247,10 @@ public class A401_News extends CommonActivity {
 	 * @param v
 	 */
 	public void finish(View v) {
-		if (isNetworkAvailable(A401_News.this)) {
-			finish();
-		} else {
+		if (!isNetworkAvailable(A401_News.this)) {
 			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
-			finish();
 		}
+		finish();
 	}
 
 	/**

@@ -1069,12 +1069,10 @@ public class A411_Long_Range extends  CommonActivity {
 public void finish(View view)
 {
 	// The back control always leaves; offline it also shows the net_off toast.
-	if(isNetworkAvailable(this)){
-		finish();			
-	}else{
+	if (!isNetworkAvailable(this)) {
 		ToastText(getString(R.string.net_off),Toast.LENGTH_SHORT);
-		finish();
-	}		
+	}
+	finish();
 }
 
 /**

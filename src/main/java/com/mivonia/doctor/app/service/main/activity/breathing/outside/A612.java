@@ -3618,12 +3618,10 @@ public class A612 extends CommonActivity {
     //返回键
     public void finish(View view) {
         // Without a network a toast is shown as the page closes.
-        if (isNetworkAvailable(A612.this)) {
-            finish();
-        } else {
+        if (!isNetworkAvailable(A612.this)) {
             ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
-            finish();
         }
+        finish();
     }
 
     @Override

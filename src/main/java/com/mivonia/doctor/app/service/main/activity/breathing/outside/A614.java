@@ -332,11 +332,9 @@ public class A614 extends CommonActivity {
 	 */
 	public void finish(View view) {
 		// Going back always closes the page; offline a toast is shown as well.
-		if (isNetworkAvailable(this)){
-			finish();
-		} else {
+		if (!isNetworkAvailable(this)) {
 			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
-			finish();
 		}
+		finish();
 	}
 }

@@ -278,11 +278,9 @@ public class A512 extends CommonActivity {
 	 * Closes the page; offline it also shows the offline toast.
 	 */
 	public void finish(View v) {
-		if (isNetworkAvailable(this)) {
-			finish();
-		} else {
+		if (!isNetworkAvailable(this)) {
 			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
-			finish();
 		}
+		finish();
 	}
 }

@@ -562,12 +562,10 @@ public class A514 extends CommonActivity implements View.OnClickListener, Calend
     /** 返回 */
     public void finish(View view) {
         // Back always leaves the screen; offline it also shows the net_off toast.
-        if (isNetworkAvailable(this)) {
-            this.finish();
-        } else {
+        if (!isNetworkAvailable(this)) {
             ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
-            this.finish();
         }
+        this.finish();
     }
 
     @Override

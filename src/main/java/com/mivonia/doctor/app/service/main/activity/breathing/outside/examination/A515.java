@@ -1283,11 +1283,9 @@ public class A515 extends CommonActivity implements View.OnClickListener, Calend
 	 * Closes the screen; offline it also shows the offline toast.
 	 */
 	public void finish(View view) {
-		if (isNetworkAvailable(this)) {
-			finish();
-		} else {
+		if (!isNetworkAvailable(this)) {
 			ToastText(getString(R.string.net_off), Toast.LENGTH_SHORT);
-			finish();
 		}
+		finish();
 	}
 }
