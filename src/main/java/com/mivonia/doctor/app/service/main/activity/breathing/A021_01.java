@@ -49,6 +49,7 @@ import com.mivonia.doctor.app.service.base.entity.outside.A121_ProvincesEntity;
 import com.mivonia.doctor.app.service.base.entity.outside.AuthenticationBean;
 import com.mivonia.doctor.app.service.base.util.DialogFactory;
 import com.mivonia.doctor.app.service.base.util.outside.Base64File;
+import com.mivonia.doctor.app.service.base.util.outside.FileUtil;
 import com.mivonia.doctor.app.service.base.wsdl.A021_01Wsdl;
 import com.mivonia.doctor.app.service.base.wsdl.outside.A121_ProvincesCitysWsdl;
 import com.mivonia.doctor.app.service.base.wsdl.outside.AuthenticationWsdl;
@@ -1497,8 +1498,7 @@ public class A021_01 extends CommonActivity {
                 requestIdcardimage =   Base64File
                         .toBase64Code(picPath);
                 // The extension is the piece after the last dot of the file name: "scan.jpg" gives "jpg".
-                int dot = picPath.lastIndexOf('.');
-                fileExtion = dot > picPath.lastIndexOf('/') ? picPath.substring(dot + 1) : "";
+                fileExtion = FileUtil.getFileName(picPath);
             } catch (IOException e) {
                 e.printStackTrace();
             }

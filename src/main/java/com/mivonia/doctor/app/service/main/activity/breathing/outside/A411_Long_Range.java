@@ -44,6 +44,7 @@ import com.mivonia.doctor.app.service.base.entity.outside.A425_ProvinceBean;
 import com.mivonia.doctor.app.service.base.util.DialogFactory;
 import com.mivonia.doctor.app.service.base.util.outside.Base64File;
 import com.mivonia.doctor.app.service.base.util.outside.CollectDataTimesStart_outside;
+import com.mivonia.doctor.app.service.base.util.outside.FileUtil;
 import com.mivonia.doctor.app.service.base.util.outside.ImageTools;
 import com.mivonia.doctor.app.service.base.util.outside.photoview.ViewPagerActivity;
 import com.mivonia.doctor.app.service.base.wsdl.outside.A411_Long_RangeWsdl;
@@ -529,11 +530,10 @@ public class A411_Long_Range extends  CommonActivity {
 	try {		
 	// The extension is the text after the last dot of the file name in picUrl, so "/sdcard/a.jpg"
 	// gives "jpg". A file name without a dot gives an empty extension.
-	int dot = picUrl.lastIndexOf('.');
 	// fileNameList and fileList grow together and stay index-aligned with arrayStrsUrlbitmap and
 	// the photo tiles, which lets delete remove the same position from all four. Entries are added
 	// only after decoding, so the submit check on fileNameList counts only finished photos.
-	fileNameList.add(dot > picUrl.lastIndexOf('/') ? picUrl.substring(dot + 1) : "");
+	fileNameList.add(FileUtil.getFileName(picUrl));
 	fileList.add(Base64File.toBase64Code(picUrl));
 	if (bitmap != null) {
 		bitmap.recycle();
