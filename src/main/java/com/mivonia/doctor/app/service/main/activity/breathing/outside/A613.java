@@ -1315,7 +1315,6 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
         }
 
         final Bitmap addBitmap = newbitmap;
-        final String addKey = oldpicUrl;
         // A millisecond suffix makes each saved file name distinct.
         picName += System.currentTimeMillis();
         final String addPath = pathFile + picURLtype + picName;
@@ -1332,7 +1331,7 @@ public class A613 extends CommonActivity implements OnClickListener, SoftkeyBoar
             @Override
             public void run() {
                 listBitmap.add(addBitmap); // 方便ListView点击能获取到bitmap数据
-                listBitmapkey.add(addKey);// 方便ListView点击能获取到bitmap与图片路径唯一标识符进行关联
+                listBitmapkey.add(oldpicUrl);// 方便ListView点击能获取到bitmap与图片路径唯一标识符进行关联
                 // 填充图片路径
                 arrayStrsUrlbitmap.add(addPath);
             }
