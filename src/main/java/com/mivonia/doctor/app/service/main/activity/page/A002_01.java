@@ -221,7 +221,7 @@ public class A002_01 extends CommonActivity implements SoftKeyBoardSatusView.Sof
 					SharedPreferences.Editor editor = sharedPreferences.edit();
 					editor.putString("TEL_NUMBER", user_id);
 					editor.putBoolean("ISCHECK", checkState);
-					editor.putString("password", pwd);
+					editor.putString("password", checkState ? pwd : "");
 					editor.putString("judeyk", jude+"");//是否游客登陆
 					editor.putString("phoneid", phoneId);//手机唯一标识码
 					editor.putString("doctorid", doctorid);

@@ -59,6 +59,8 @@ public class A002_01Test {
 		A002_01 a = open();
 		type(a, "13900000009", "123456");
 		assertEquals(A501.class.getName(), signIn(a).getComponent().getClassName());
+		// remember is not ticked, so no password is kept
+		assertEquals("", a.getSharedPreferences("userInfo", 0).getString("password", null));
 	}
 
 	@Test
