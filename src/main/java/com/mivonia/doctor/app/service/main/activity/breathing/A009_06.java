@@ -158,13 +158,12 @@ public class A009_06 extends CommonActivity {
             }
         }
         // 编辑状态时可选择停机时间
-        if (PAMAM_STR_ONE.equals(See) || "1".equals(table) && !PAMAM_STR_ZERO.equals(Flag)) {
+        if ((PAMAM_STR_ONE.equals(See) || "1".equals(table)) && !PAMAM_STR_ZERO.equals(Flag)) {
             // 获取当前系统时间
             SimpleDateFormat dateformat1 = new SimpleDateFormat(
                     "yyyy.MM.dd HH:mm:ss");
-            // Java binds && tighter than ||, so this block runs whenever See is "1", or when table
-            // is "1" and Flag is not zero. Editing from the detail entry in mode zero therefore
-            // gets no picker.
+            // Mode zero keeps the stop time loaded above, so this block runs only outside it, when
+            // See is "1" or table is "1".
             String Time = dateformat1.format(new Date());
             // Cut the 19-character "yyyy.MM.dd HH:mm:ss" text to its first 16 characters, dropping
             // ":ss", so the picker starts at the minute. The edit box below still shows the

@@ -144,6 +144,11 @@ public class A018_04Test {
 		look(a, 0, 0);
 		A009_06 type = next(a, A009_06.class);
 		assertEquals("2025.01.09 08:00:00", text(type, R.id.ed_stop_time));
+		// entered in edit state on a patient whose outcome is saved, the saved stop time stays
+		Ui.signIn("13800000001", "D001", "王医生", "doctor").putString("PatientFlag", "0").putString("EnterState", "1")
+				.putString("PatientId", "H002").commit();
+		A009_06 edit = Robolectric.buildActivity(A009_06.class).setup().get();
+		assertEquals("2025.01.09 08:00:00", text(edit, R.id.ed_stop_time));
 		click(type, "下一步");
 		A010_06 seen = next(type, A010_06.class);
 		assertEquals("7.25", text(seen, R.id.ed_ph));
