@@ -34,11 +34,12 @@ public class A131Wsdl extends CommonWsdlOutside {
             map = gson.fromJson(beanStr, map.getClass());
         } catch (ConnectException conne) {
             Log.i("A101Wsdl", "服务器未响应,请检查网络连接");
-            // On this and any other exception the caller gets the empty map, here with the message.
+            // On this and any other exception the caller gets the empty map with a stateMsg.
             bean.setStateMsg("服务器未响应,请检查网络连接");
             ((HashMap) map).put("stateMsg", bean.getStateMsg());
         } catch (Exception e) {
             Log.i("A101Wsdl", String.valueOf(e.getMessage()));
+            ((HashMap) map).put("stateMsg", "服务器返回数据异常");
         }
         return map;
     }

@@ -41,6 +41,7 @@ public class A614Wsdl extends CommonWsdlOutside {
 			((HashMap) map).put("stateMsg", bean.getStateMsg());
 		} catch (Exception e) {
 			Log.i("A101Wsdl", String.valueOf(e.getMessage()));
+			((HashMap) map).put("stateMsg", "服务器返回数据异常");
 		}
 		return map;
 	}
