@@ -55,6 +55,7 @@ public class A004_03Adapter extends CommonAdapter {
 		mContext = pContext;
 		mData = pData;
 		mLayoutInflater = LayoutInflater.from(mContext);
+		user_id = mContext.getSharedPreferences("userInfo", Context.MODE_APPEND).getString("TEL_NUMBER", "");
 		// These per-position arrays are sized once from the list passed in, so pData must be
 		// non-null. getView stores into them by position, so the list must not grow past this size
 		// after construction.
