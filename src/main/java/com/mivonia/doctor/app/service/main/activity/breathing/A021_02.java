@@ -43,6 +43,7 @@ import com.mivonia.doctor.app.service.base.entity.outside.A125DoctorsBean;
 import com.mivonia.doctor.app.service.base.entity.outside.A125DoctorsEntity;
 import com.mivonia.doctor.app.service.base.util.DialogFactory;
 import com.mivonia.doctor.app.service.base.util.outside.Base64File;
+import com.mivonia.doctor.app.service.base.util.outside.FileUtil;
 import com.mivonia.doctor.app.service.base.util.outside.ImageTools;
 import com.mivonia.doctor.app.service.base.util.outside.photoview.ViewPagerActivity;
 import com.mivonia.doctor.app.service.base.wsdl.A021_02Wsdl;
@@ -885,28 +886,28 @@ public class A021_02 extends CommonActivity {
             }
 
             try {
-                // The extension is the text after the last '.' of the path. For
+                // The extension is the text after the last '.' of the file name. For
                 // "/sdcard/pic.jpg" it is "jpg". The file is read before any list is touched.
-                String[] type = urlimg.split("\\.");
+                String extension = FileUtil.getFileName(urlimg);
                 String code = Base64File.toBase64Code(urlimg);
                 synchronized (A021_02.class) {
                     if ("1".equals(Difference)) {
                         // The path, the base64 content and the extension are appended together,
                         // so index k matches across the lists.
                         arrayStrsUrlbitmap.add(urlimg);
-                        fileNameList.add(type[type.length - 1]);
+                        fileNameList.add(extension);
                         fileList.add(code);
                     } else if ("2".equals(Difference)) {
                         arrayStrsUrlbitmapTwo.add(urlimg);
-                        fileNameListTwo.add(type[type.length - 1]);
+                        fileNameListTwo.add(extension);
                         fileListTwo.add(code);
                     } else if ("3".equals(Difference)) {
                         arrayStrsUrlbitmapThree.add(urlimg);
-                        fileNameListThree.add(type[type.length - 1]);
+                        fileNameListThree.add(extension);
                         fileListThree.add(code);
                     } else if ("4".equals(Difference)) {
                         arrayStrsUrlbitmapFour.add(urlimg);
-                        fileNameListFour.add(type[type.length - 1]);
+                        fileNameListFour.add(extension);
                         fileListFour.add(code);
                     }
                 }

@@ -48,6 +48,7 @@ import com.mivonia.doctor.app.service.base.entity.outside.A125DoctorsEntity;
 import com.mivonia.doctor.app.service.base.util.DialogFactory;
 import com.mivonia.doctor.app.service.base.util.outside.Base64File;
 import com.mivonia.doctor.app.service.base.util.outside.CollectDataTimesStart_outside;
+import com.mivonia.doctor.app.service.base.util.outside.FileUtil;
 import com.mivonia.doctor.app.service.base.util.outside.ImageTools;
 import com.mivonia.doctor.app.service.base.util.outside.photoview.ViewPagerActivity;
 import com.mivonia.doctor.app.service.base.wsdl.A021_02_01Wsdl;
@@ -400,13 +401,12 @@ public class A125 extends CommonActivity implements OnClickListener {
 				return;
 			}
 			try {
-				// The extension is the last dot-separated segment of picUrl. For example,
+				// The extension is the text after the last dot of the file name. For example,
 				// "photo.jpg" gives "jpg".
-				String type[] = picUrl.split("\\.");
 				String code = Base64File.toBase64Code(picUrl);
 				synchronized (fileList) {
 					arrayStrsUrlbitmap.add(urlimg);
-					fileNameList.add(type[type.length - 1]);
+					fileNameList.add(FileUtil.getFileName(picUrl));
 					fileList.add(code);
 				}
 				if (bitmap != null) {
