@@ -10,6 +10,6 @@ import com.mivonia.doctor.app.service.base.util.DateTimePickDialogUtil;
 public class A521DateTimePickDialogUtil extends DateTimePickDialogUtil {
 
 	public A521DateTimePickDialogUtil(Activity activity, String initDateTime) {
-		super(activity, initDateTime);
+		super(activity, initDateTime, "yyyy-MM-dd HH:mm");
 	}
 }

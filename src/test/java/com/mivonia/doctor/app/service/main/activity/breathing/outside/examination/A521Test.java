@@ -154,6 +154,7 @@ public class A521Test {
 		assertEquals("13920000003", p.get("mobile").getAsString());
 		assertEquals("长安街1号", p.get("address").getAsString());
 		assertEquals("V1000903", p.get("machineSerialNumber").getAsString());
+		assertTrue(p.get("patientStart").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
 
 		A501 list = Robolectric.buildActivity(A501.class, back).setup().get();
 		ListView rows = list.findViewById(R.id.listView);
