@@ -159,6 +159,7 @@ public class A201_ChoosePhoto extends CommonActivity implements View.OnClickList
             }
 
         } catch (Exception e) {
+            ToastUtil3.showToast(this, "选择图片文件不正确");
         }
     }
     @Override

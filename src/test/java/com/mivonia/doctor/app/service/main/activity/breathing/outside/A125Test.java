@@ -4,6 +4,7 @@ import static com.mivonia.doctor.app.service.Ui.positive;
 import static com.mivonia.doctor.app.service.Ui.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -103,6 +106,14 @@ public class A125Test {
 		choose.findViewById(R.id.btn_cancel).performClick();
 		shadowOf(a).receiveResult(chooser.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
 		assertEquals(1, grid.getAdapter().getCount());
+
+		// a picked picture the media store gives no path for: the chooser says so and stays open
+		A201_ChoosePhoto pick = Robolectric.buildActivity(A201_ChoosePhoto.class, chooser.intent).setup().get();
+		pick.findViewById(R.id.btn_pick_photo).performClick();
+		shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://com.android.providers.media.documents/document/image%3A1")));
+		assertEquals("选择图片文件不正确", Ui.toast());
+		assertFalse(pick.isFinishing());
 
 		// the chooser's answer for a picked picture: result 1 with its path
 		shadowOf(a).receiveResult(chooser.intent, 1, new Intent().putExtra("pathurl", photo.getPath()));
