@@ -347,6 +347,7 @@ public class A008_05 extends CommonActivity {
                             }
                         } catch (Exception e) {
                             Log.i("A008_05", String.valueOf(e.getMessage()));
+                            A008_05.this.ToastText("提交失败", Toast.LENGTH_SHORT);
                         }
                         // The dialog is dismissed after success, a rejected code or an exception
                         // alike. A failed submit leaves the page open with the user's choices
@@ -401,6 +402,7 @@ public class A008_05 extends CommonActivity {
                     }
                 } catch (Exception e) {
                     Log.i("A008_05", String.valueOf(e.getMessage()));
+                    A008_05.this.ToastText("提交失败", Toast.LENGTH_SHORT);
                 }
             } else {
                 // With no submission allowed, this only opens A131_Within. Unlike A141, it gets no
